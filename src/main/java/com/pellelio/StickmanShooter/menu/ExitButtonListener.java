@@ -10,7 +10,7 @@ class ExitButtonListener extends com.badlogic.gdx.f.a.c.a {
     }
     @Override
     public void c (com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
-        com.badlogic.gdx.h.a.d();
+        com.badlogic.gdx.Gdx.a.d();
         super.c(event, x, y, pointer, button);
     }
 }

@@ -7,11 +7,11 @@ import com.badlogic.gdx.physics.box2d.World;
 import com.pellelio.StickmanShooter.GameAssets;
 import com.pellelio.StickmanShooter.GameListener;
 import com.pellelio.StickmanShooter.camera.SpriteView;
-import com.pellelio.StickmanShooter.gameplay.Player;
-import com.pellelio.StickmanShooter.gameplay.Score;
+import com.pellelio.StickmanShooter.world.Player;
+import com.pellelio.StickmanShooter.world.Score;
 import com.pellelio.StickmanShooter.input.InputHandler;
 import com.pellelio.StickmanShooter.input.KeyState;
-import com.pellelio.StickmanShooter.weapon.ProjectilePool;
+import com.pellelio.StickmanShooter.bodies.ProjectilePool;
 
 /**
  * Owns the physics world and every gameplay object in it, and moves them between the player's

@@ -1,11 +1,11 @@
 package com.pellelio.StickmanShooter.menu;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Hides the resume button once its fade-out finishes, so it stops taking clicks.
  */
-class HideResumeAction extends a_2 {
+class HideResumeAction extends Action {
     final MenuScreen screen;
 
     HideResumeAction(MenuScreen screen) {
@@ -13,7 +13,7 @@ class HideResumeAction extends a_2 {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         this.screen.resumeButton.a(false);
         return true;
     }

@@ -58,7 +58,7 @@ public class MenuScreen {
         buildUi(game1);
     // Routes input to this stage; changeState re-registers it when leaving states 1 or 2 toward 5
     // or 3.
-    com.badlogic.gdx.h.d.a(stage);
+    com.badlogic.gdx.Gdx.d.a(stage);
     busy = false;
     }
 
@@ -192,9 +192,9 @@ public class MenuScreen {
                 slots[i] = new com.badlogic.gdx.f.a.b.f(slotTextures[6]);
             }
 
-            // A slot whose upgrade value is neither 0 nor 1 stays null here and the positioning
-            // call below would fail.
-            if (GameAssets.getUpgrade(i) == 1) {
+            // An unlocked or selected slot (1 or 2) starts with its weapon image; updateSlots marks
+            // a selected one before the slots are shown.
+            if (GameAssets.getUpgrade(i) != 0) {
                 slots[i] = new com.badlogic.gdx.f.a.b.f(slotTextures[i]);
             }
 
@@ -271,7 +271,7 @@ public class MenuScreen {
             playButton.a(com.badlogic.gdx.f.a.a.a.a(timeX));
             moreButton.a(com.badlogic.gdx.f.a.a.a.a(timeY));
             exitButton.a(com.badlogic.gdx.f.a.a.a.a(timeZ));
-            logoImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(timeZ), new HideMainMenuAction(this)));
+            logoImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(timeZ), new HidePanelsAction(this)));
         }
 
     }
@@ -363,7 +363,7 @@ public class MenuScreen {
             floorImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(timeY), com.badlogic.gdx.f.a.a.a.a(timeY)));
             counterLabel.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(1.0F), com.badlogic.gdx.f.a.a.a.b(1.0F), new ResetModeAction(this)));
         } else {
-            game.setMode(1);
+            game.setState(1);
             floorImage.a(true);
             floorImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(timeY), com.badlogic.gdx.f.a.a.a.b(timeY)));
             counterLabel.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(timeY), com.badlogic.gdx.f.a.a.a.a(timeY), new HideBannerAction(this)));
@@ -407,7 +407,7 @@ public class MenuScreen {
      * refreshed every frame.
      */
     public void update(float dt) {
-        if (game.getMode() == 0) {
+        if (game.getState() == 0) {
             scoreLabel.a("SCORE: " + Integer.toString(Score.getScore()));
         }
 
@@ -437,14 +437,14 @@ public class MenuScreen {
                     // falls through to the next cases
                 case 2:
                     if (newState == 5) {
-                        com.badlogic.gdx.h.d.a(stage);
+                        com.badlogic.gdx.Gdx.d.a(stage);
                         animateGameStart(false);
                         animateResume(true);
                         break;
                     }
 
                     if (newState == 3) {
-                        com.badlogic.gdx.h.d.a(stage);
+                        com.badlogic.gdx.Gdx.d.a(stage);
                         animateGameStart(false);
                         animatePauseMenu(true,game);
                         break;

@@ -1,11 +1,11 @@
 package com.pellelio.StickmanShooter.menu;
 
-import com.badlogic.gdx.f.a.a_2;
+import com.badlogic.gdx.scenes.scene2d.Action;
 
 /**
  * Fade-completion action that marks the main menu as current and unlocks transitions.
  */
-class ResetStateAction extends a_2 {
+class ResetStateAction extends Action {
     final MenuScreen screen;
 
     ResetStateAction(MenuScreen screen) {
@@ -13,7 +13,7 @@ class ResetStateAction extends a_2 {
     }
 
     @Override
-    public boolean a(float delta) {
+    public boolean act(float delta) {
         this.screen.state = 1;
         this.screen.busy = false;
         return true;

@@ -4,18 +4,18 @@ import com.badlogic.gdx.graphics.g2d.z;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.World;
-import com.badlogic.gdx.utils.a_2;
+import com.badlogic.gdx.utils.Array;
 import com.pellelio.StickmanShooter.world.Platform;
 
 import java.util.Random;
 
 public class Spawner {
 	
-	private a_2 standPool;
-	private a_2 walkPool;
-	private a_2 jumpPool;
-	private a_2 liveEnemies;
-	private a_2 reservePool;
+	private Array standPool;
+	private Array walkPool;
+	private Array jumpPool;
+	private Array liveEnemies;
+	private Array reservePool;
 	private Random random;
 	private int roll;
 	private int difficulty;
@@ -25,11 +25,11 @@ public class Spawner {
 public Spawner(World world) {
 	
 	random = new Random();
-	standPool = new a_2();
-	walkPool = new a_2();
-	jumpPool = new a_2();
-	liveEnemies = new a_2();
-	reservePool = new a_2();
+	standPool = new Array();
+	walkPool = new Array();
+	jumpPool = new Array();
+	liveEnemies = new Array();
+	reservePool = new Array();
 	
 	createGround(world);
 	// Pools must be filled before reset(), because reset() takes its first enemy from reservePool.
@@ -39,14 +39,14 @@ public Spawner(World world) {
 
 private void createGround(World world) {
 
-	com.badlogic.gdx.physics.box2d.a bdef = new com.badlogic.gdx.physics.box2d.a();
+	com.badlogic.gdx.physics.box2d.BodyDef bdef = new com.badlogic.gdx.physics.box2d.BodyDef();
 	// Ground sits at y = 7/56 = 0.125 and is 10 units wide (half-width 5) and 2/400 thick
 	// (half-height 1/400).
 	bdef.b_3.a(0,7f / 56f );
-	bdef.a = com.badlogic.gdx.physics.box2d.b.StaticBody;
+	bdef.a = com.badlogic.gdx.physics.box2d.BodyDef.BodyType.StaticBody;
 	Body body = world.a(bdef);
 
-	com.badlogic.gdx.physics.box2d.g fdef = new com.badlogic.gdx.physics.box2d.g();
+	com.badlogic.gdx.physics.box2d.FixtureDef fdef = new com.badlogic.gdx.physics.box2d.FixtureDef();
 	fdef.f.a = 8;
 	fdef.f.b = 14;
 
@@ -91,14 +91,14 @@ private void spawn(int t){
 			// newcomer, 0.2 otherwise, plus up to 0.375 (150 / 400).
 			if((t == 0) && (((Platform) liveEnemies.b()).getType() == 0) && (((Platform) liveEnemies.b()).getVariant() == 2)){
 				if(((Platform) standPool.c()).getVariant() == 0){
-					((Platform) standPool.c()).reposition(((Platform) liveEnemies.b()).getX() + 0.375f + ((random.nextFloat()*150f)/400f), 0.375f);
+					((Platform) standPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.375f + ((random.nextFloat()*150f)/400f), 0.375f);
 				} 
 				else{
-					((Platform) standPool.c()).reposition((((Platform) liveEnemies.b()).getX() + 0.2f + ((random.nextFloat()*150f)/400f)), 0.375f);
+					((Platform) standPool.c()).reposition((((Platform) liveEnemies.b()).getCenterX() + 0.2f + ((random.nextFloat()*150f)/400f)), 0.375f);
 				} 
 			}
 			else{
-				((Platform) standPool.c()).reposition(((Platform) liveEnemies.b()).getX() + 0.5f + ((random.nextFloat()*150f)/400f), 0.375f);
+				((Platform) standPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.5f + ((random.nextFloat()*150f)/400f), 0.375f);
 			}
 			liveEnemies.a(standPool.c() );
 			standPool.b(0);
@@ -108,18 +108,18 @@ private void spawn(int t){
 			shuffleWalkPool();
 			if((t == 1) && ((((Platform) liveEnemies.b()).getVariant() == 2) || (((Platform) liveEnemies.b()).getVariant() == 3) || (((Platform) liveEnemies.b()).getVariant() == 4))){
 				if(((Platform) walkPool.c()).getVariant() == 0){
-					((Platform) walkPool.c()).reposition(((Platform) liveEnemies.b()).getX() + 0.375f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getY()));
+					((Platform) walkPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.375f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
 				} 
 				else{
-					((Platform) walkPool.c()).reposition((((Platform) liveEnemies.b()).getX() + 0.125f + ((random.nextFloat()*150f)/400f)), pickSpawnX(((Platform) liveEnemies.b()).getY()));
+					((Platform) walkPool.c()).reposition((((Platform) liveEnemies.b()).getCenterX() + 0.125f + ((random.nextFloat()*150f)/400f)), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
 				}
 			} 
 			else{
 				if(((Platform) walkPool.c()).getVariant() == 0){
-					((Platform) walkPool.c()).reposition(((Platform) liveEnemies.b()).getX() + 0.5f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getY()));
+					((Platform) walkPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.5f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
 				} 
 				else{
-					((Platform) walkPool.c()).reposition((((Platform) liveEnemies.b()).getX() + 0.375f) + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getY()));
+					((Platform) walkPool.c()).reposition((((Platform) liveEnemies.b()).getCenterX() + 0.375f) + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
 				}
 			}
 			liveEnemies.a(walkPool.c() );
@@ -128,17 +128,17 @@ private void spawn(int t){
 		case 2:
 			//	JUMP SPAWN
 			if((t == 2) && ((((Platform) liveEnemies.b()).getVariant() == 2) || (((Platform) liveEnemies.b()).getVariant() == 3) || (((Platform) liveEnemies.b()).getVariant() == 4))){
-				((Platform) jumpPool.c()).reposition(((Platform) liveEnemies.b()).getX() + 0.075f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getY()));
+				((Platform) jumpPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.075f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
 			} 
 			else{
-				((Platform) jumpPool.c()).reposition(((Platform) liveEnemies.b()).getX() + 0.5f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getY()));
+				((Platform) jumpPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.5f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
 			}
 			liveEnemies.a(jumpPool.c() );
 			jumpPool.b(0);
 			break;
 		case -1:
 			//	START GAME SPAWN (this gets called when a selection is made from the menu to start the game)
-			((Platform) reservePool.c()).reposition(((Platform) liveEnemies.b()).getX() + 0.375f + (random.nextFloat()*150f)/400f, 0.375f);
+			((Platform) reservePool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.375f + (random.nextFloat()*150f)/400f, 0.375f);
 			liveEnemies.a(reservePool.c() );
 			reservePool.b(0);
 			break;
@@ -296,7 +296,7 @@ public void updateEnemies(){
 	// update every live enemy
 	int j ;
 	for (j=0; j<liveEnemies.b; j++){
-		((Platform)liveEnemies.a(j)).update();
+		((Platform)liveEnemies.a(j)).stop();
 	}
 }
 public void step(float delta){
@@ -304,28 +304,28 @@ public void step(float delta){
 	for (i=0; i<liveEnemies.b; i++){
 		// getX() * 400 < 0 is the same test as getX() < 0: the enemy has left the screen on the
 		// left. It is reset and returned to the pool matching its type.
-		if(((Platform)liveEnemies.a(i)).getX() * 400f < 0){
+		if(((Platform)liveEnemies.a(i)).getCenterX() * 400f < 0){
 			switch(((Platform)liveEnemies.a(i)).getType()){
 				case -1:{
-					((Platform)liveEnemies.a(i)).respawn();
+					((Platform)liveEnemies.a(i)).deactivate();
 					reservePool.a(((Platform)liveEnemies.a(i)));
 					liveEnemies.b(i);
 					break;
 				}
 				case 0:{
-					((Platform)liveEnemies.a(i)).respawn();
+					((Platform)liveEnemies.a(i)).deactivate();
 					standPool.a(((Platform)liveEnemies.a(i)));
 					liveEnemies.b(i);
 					break;
 				}
 				case 1:{
-					((Platform)liveEnemies.a(i)).respawn();
+					((Platform)liveEnemies.a(i)).deactivate();
 					walkPool.a(((Platform)liveEnemies.a(i)));
 					liveEnemies.b(i);
 					break;
 				}
 				case 2:{
-					((Platform)liveEnemies.a(i)).respawn();
+					((Platform)liveEnemies.a(i)).deactivate();
 					jumpPool.a(((Platform)liveEnemies.a(i)));
 					liveEnemies.b(i);
 					break;
@@ -335,7 +335,7 @@ public void step(float delta){
 		}
 	}
 	// 2000 / 400 = 5 units. A new enemy is added whenever the one checked here has an X below 5.
-	if(((Platform)liveEnemies.b()).getX() * 400f < 2000){
+	if(((Platform)liveEnemies.b()).getCenterX() * 400f < 2000){
 		if(!paused){
 			rollSpawn();
 		}else{
@@ -363,7 +363,7 @@ public void setPaused(boolean p){
 public void render() {
 	int j;
 	for(j = 0; j < liveEnemies.b; j++){
-		((Platform)liveEnemies.a(j)).render();
+		((Platform)liveEnemies.a(j)).scroll();
 	}
 }
 public void reset(){
@@ -372,25 +372,25 @@ public void reset(){
 	while (liveEnemies.b > 0){
 		switch(((Platform)liveEnemies.a(0)).getType()){
 			case -1:{
-				((Platform)liveEnemies.a(0)).respawn();
+				((Platform)liveEnemies.a(0)).deactivate();
 				reservePool.a(((Platform)liveEnemies.a(0)));
 				liveEnemies.b(0); 
 				break;
 			}
 			case 0:{
-				((Platform)liveEnemies.a(0)).respawn();
+				((Platform)liveEnemies.a(0)).deactivate();
 				standPool.a(((Platform)liveEnemies.a(0)));
 				liveEnemies.b(0); 
 				break;
 			}
 			case 1:{
-				((Platform)liveEnemies.a(0)).respawn();
+				((Platform)liveEnemies.a(0)).deactivate();
 				walkPool.a(((Platform)liveEnemies.a(0)));
 				liveEnemies.b(0); 
 				break;
 			}
 			case 2:{
-				((Platform)liveEnemies.a(0)).respawn();
+				((Platform)liveEnemies.a(0)).deactivate();
 				jumpPool.a(((Platform)liveEnemies.a(0)));
 				liveEnemies.b(0); 
 				break;
@@ -404,10 +404,10 @@ public void reset(){
 	difficulty = 0;
 }
 public float getLeadX(){
-	return ((Platform) liveEnemies.b()).getX();
+	return ((Platform) liveEnemies.b()).getCenterX();
 }
 public float getLeadY(){
-	return ((Platform) liveEnemies.b()).getY();
+	return ((Platform) liveEnemies.b()).getTopY();
 }
 public void dispose() {
 	// clear those enemies

@@ -152,7 +152,7 @@ public class Player {
                 fireTimer = 0;
                 // While shielded, one projectile is fired every 2 seconds of accumulated delta
                 // from just below the shield.
-                projectilePool.fire(shieldBody.a().d, shieldBody.a().e - 0.05f, 1, 1);
+                projectilePool.spawn(shieldBody.a().d, shieldBody.a().e - 0.05f, 1, 1);
             }
 
             if (shieldMovingUp) {
@@ -179,9 +179,9 @@ public class Player {
             body.a(0, body.b().e);
         }
 
-        if (hitTracker.getDamage() > 0) {
-            takeDamage(hitTracker.getDamage());
-            hitTracker.clearDamage();
+        if (hitTracker.getScore() > 0) {
+            takeDamage(hitTracker.getScore());
+            hitTracker.resetScore();
         }
 
         if (state != 1) {

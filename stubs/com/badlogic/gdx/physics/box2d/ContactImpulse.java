@@ -1,0 +1,5 @@
+// Stand-in for libGDX's Box2D ContactImpulse (a type only here).
+package com.badlogic.gdx.physics.box2d;
+
+public class ContactImpulse {
+}
