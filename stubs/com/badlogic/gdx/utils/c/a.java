@@ -2,7 +2,19 @@
 package com.badlogic.gdx.utils.c;
 
 public class a {
+	private final float worldWidth;
+	private final float worldHeight;
+
 	public a(float worldWidth, float worldHeight) {
-		// SKELETON
+		this.worldWidth = worldWidth;
+		this.worldHeight = worldHeight;
+	}
+
+	public float getWorldWidth() {
+		return worldWidth;
+	}
+
+	public float getWorldHeight() {
+		return worldHeight;
 	}
 }
