@@ -82,7 +82,7 @@ public class Lwjgl3Application {
 			case "wait":
 				checkArgs(words.length == 2);
 				double seconds = Double.parseDouble(words[1]);
-				checkArgs(seconds >= 0 && seconds <= 1e6);
+				checkArgs(Double.isFinite(seconds) && seconds >= 0);
 				for (long i = Math.round(seconds * 60); i > 0 && !exitRequested; i--)
 					frame();
 				break;

@@ -2,17 +2,26 @@
 package com.badlogic.gdx.graphics.g2d;
 
 public class Animation {
+	private final float frameDuration;
+	private final ah[] keyFrames;
+
 	public Animation(float frameDuration, ah... keyFrames) {
-		// SKELETON
+		this.frameDuration = frameDuration;
+		this.keyFrames = keyFrames;
 	}
 
 	/** getKeyFrame(stateTime, looping) */
 	public ah a(float stateTime, boolean looping) {
-		return null; // SKELETON
+		int frame = (int) (stateTime / frameDuration);
+		if (looping)
+			frame %= keyFrames.length;
+		else
+			frame = Math.min(frame, keyFrames.length - 1);
+		return keyFrames[frame];
 	}
 
 	/** isAnimationFinished(stateTime) */
 	public boolean c(float stateTime) {
-		return false; // SKELETON
+		return (int) (stateTime / frameDuration) > keyFrames.length - 1;
 	}
 }

@@ -2,11 +2,19 @@
 package com.badlogic.gdx.graphics.g2d;
 
 public class ah {
+	private final int width;
+	private final int height;
+
+	ah(int width, int height) {
+		this.width = width;
+		this.height = height;
+	}
+
 	public int getRegionWidth() {
-		return 0; // SKELETON
+		return width;
 	}
 
 	public int getRegionHeight() {
-		return 0; // SKELETON
+		return height;
 	}
 }

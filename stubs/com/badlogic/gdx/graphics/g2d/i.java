@@ -6,8 +6,12 @@ public class i {
 	public float b_3;
 	public float height;
 
-	/** setText(font, text) */
+	/** setText(font, text): the width is the sum of the characters' advances, the height a line's. */
 	public void a(BitmapFont font, CharSequence text) {
-		// SKELETON
+		float width = 0;
+		for (int k = 0; k < text.length(); k++)
+			width += font.advance(text.charAt(k));
+		b_3 = width;
+		height = font.getLineHeight();
 	}
 }

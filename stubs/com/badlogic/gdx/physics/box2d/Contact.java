@@ -2,11 +2,14 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Contact {
+	/** The jbox2d contact being reported; set by the World before each callback. */
+	org.jbox2d.dynamics.contacts.Contact contact;
+
 	public Fixture getFixtureA() {
-		return null; // SKELETON
+		return (Fixture) contact.getFixtureA().getUserData();
 	}
 
 	public Fixture getFixtureB() {
-		return null; // SKELETON
+		return (Fixture) contact.getFixtureB().getUserData();
 	}
 }
