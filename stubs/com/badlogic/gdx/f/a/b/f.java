@@ -23,6 +23,10 @@ public class f extends Actor {
 		this.drawable = drawable;
 	}
 
+	public com.badlogic.gdx.f.a.c.m getDrawable() {
+		return drawable;
+	}
+
 	@Override
 	public void draw(z batch, float parentAlpha) {
 		batch.a(drawable.getRegion(), getX(), getY(), getWidth(), getHeight());
