@@ -22,6 +22,10 @@ public class i extends Actor {
 		this.text = text;
 	}
 
+	public CharSequence getText() {
+		return text;
+	}
+
 	@Override
 	public void draw(z batch, float parentAlpha) {
 		style.a.draw(batch, text, getX(), getY() + getHeight());
