@@ -75,6 +75,9 @@ public class GameScene {
 					listener.onMessage("CgkItYzKh40EEAIQAw");
 					listener.onMessage("CgkItYzKh40EEAIQBA");
 					break;
+				case 2:
+					GameAssets.saveUpgrades();
+					break;
 				case 3:
 					GameAssets.saveUpgrades();
 					listener.onMessage("CgkItYzKh40EEAIQBQ");

@@ -2,6 +2,7 @@ package com.pellelio.StickmanShooter.menu;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.badlogic.gdx.utils.Array;
 import com.pellelio.StickmanShooter.GameAssets;
 import com.pellelio.StickmanShooter.Harness;
 import com.pellelio.StickmanShooter.world.Enemy;
@@ -72,6 +73,24 @@ class GameSceneTest {
 			assertTrue(Files.readString(home.resolve(".prefs/StickmanShooter")).contains("upgrade0=1"));
 			GameAssets.setUpgradeMaxed(0); // selected for the next run
 		}
+	}
+
+	@Test
+	void theEndOfEvent2SavesItsUpgrade() throws Exception {
+		GameAssets.setUpgrade(2, 0);
+		play(100);
+		for (int event = 0; event < 2; event++) {
+			events.reset(); // events 0 and 1 end without a reward
+			frame();
+		}
+		assertEquals(2, events.getCurrentEvent());
+		Array<Enemy> flyers = Harness.field(events, "activeObjects");
+		for (int i = 0; i < flyers.size; i++)
+			flyers.get(i).hide();
+		frame(); // the flyers are gone
+		frame(); // the event is over
+		assertEquals(-1, events.getCurrentEvent());
+		assertTrue(Files.readString(home.resolve(".prefs/StickmanShooter")).contains("upgrade2=1"));
 	}
 
 	@Test
