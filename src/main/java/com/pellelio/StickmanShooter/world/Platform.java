@@ -377,9 +377,7 @@ public class Platform {
                 length = 0.75f;
                 break;
             case 3:
-                // 0.1875 is twice the half extent 0.09375; the box is built with 0.1875, so the
-                // length used here is half the real width of the tiny platform.
-                length = 0.375f * 0.5f;
+                length = 0.375f;
                 break;
         }
 

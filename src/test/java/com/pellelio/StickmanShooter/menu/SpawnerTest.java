@@ -81,6 +81,13 @@ class SpawnerTest {
 	}
 
 	@Test
+	void aTinyPlatformIsPlacedWholeRightOfTheGivenEdge() {
+		Platform tiny = new Platform(world, 3, 0);
+		tiny.reposition(1, 0.375f);
+		assertEquals(1.375f, tiny.getCenterX(), 1e-6f); // its right edge: the box is 0.375 wide
+	}
+
+	@Test
 	void pausedSpawnsOnlyFloorPieces() {
 		spawner.setDifficulty(6);
 		spawner.setPaused(true);
