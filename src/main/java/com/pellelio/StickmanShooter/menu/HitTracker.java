@@ -203,6 +203,10 @@ public class HitTracker implements ContactListener {
 			wallDamage[i] = 0;
 			bossDamage[i] = 0;
 		}
+		for (int i = 5; i < 15; i++) {
+			cannonDamage[i] = 0;
+			wallDamage[i] = 0;
+		}
 		score = 0;
 	}
 
