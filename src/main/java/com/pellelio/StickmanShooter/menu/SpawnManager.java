@@ -317,9 +317,9 @@ public class SpawnManager {
 
 		switch (random.nextInt(4)) {
 		case 0: // cannon
-			// A random cannon spawns only when at least 14 of the 15 are pooled, so random
-			// spawning never has more than one cannon out at once.
-			if (cannonPool.size >= 14) {
+			// A random cannon spawns only when all 15 are pooled, so random spawning never has
+			// more than one cannon out at once.
+			if (cannonPool.size >= 15) {
 				((Enemy) cannonPool.first()).spawn(5.0f, 1.125f, _hitTracker, 100);
 				activeObjects.add(((Enemy) cannonPool.first()));
 				cannonPool.removeIndex(0);

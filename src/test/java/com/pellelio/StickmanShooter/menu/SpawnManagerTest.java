@@ -70,9 +70,9 @@ class SpawnManagerTest {
 	}
 
 	@Test
-	void randomCannonsOnlyWhileFourteenArePooledAndResetReturnsAll() {
-		spawnRandom(); // empties the other pools; a cannon at 15 pooled and one at 14
-		assertEquals(13, pooled("cannonPool"));
+	void randomCannonsOnlyWhileAllArePooledAndResetReturnsAll() {
+		spawnRandom(); // empties the other pools; one cannon, at 15 pooled
+		assertEquals(14, pooled("cannonPool"));
 		manager.startEvent(6, 6, hits, spawner);
 		manager.pause();
 		manager.reset();
