@@ -555,6 +555,7 @@ public class Enemy {
 				}
 				break;
 			case 5:
+				stateTime += delta;
 				fireTimer += delta;
 				// The boss in this slot takes damage from two tracker lanes, lane and lane + 1.
 				// Both are applied in the same frame, so two hits can kill it at once.
