@@ -12,8 +12,8 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
  * unlocked, 2 selected.
  */
 public class GameAssets {
-	/** The atlas of the game's sprites (the name is the one the game's classes use). */
-	public static TextureAtlas backgroundMusic;
+	/** The atlas of the game's sprites. */
+	public static TextureAtlas gameAtlas;
 	public static TextureAtlas uiAtlas;
 	public static BitmapFont scoreFont;
 	public static BitmapFont bigFont;
@@ -28,7 +28,7 @@ public class GameAssets {
 	private static Preferences preferences;
 
 	public static void load() {
-		backgroundMusic = new TextureAtlas("game.atlas");
+		gameAtlas = new TextureAtlas("game.atlas");
 		uiAtlas = new TextureAtlas("ui.atlas");
 		scoreFont = new BitmapFont(Gdx.files.internal("score.fnt"));
 		bigFont = new BitmapFont(Gdx.files.internal("big.fnt"));

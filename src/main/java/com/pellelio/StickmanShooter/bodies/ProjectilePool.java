@@ -106,7 +106,7 @@ public class ProjectilePool {
 	private void draw(Array<Body> shots, z batch) {
 		for (int i = 0; i < shots.size; i++) {
 			Body shot = shots.get(i);
-			ah region = GameAssets.backgroundMusic.region((String) fixture(shot).getUserData());
+			ah region = GameAssets.gameAtlas.region((String) fixture(shot).getUserData());
 			if (region != null)
 				batch.a(region, shot.a().d * 400 - region.getRegionWidth() / 2f,
 						shot.a().e * 400 - region.getRegionHeight() / 2f);

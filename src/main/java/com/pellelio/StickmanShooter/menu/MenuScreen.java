@@ -63,7 +63,7 @@ public class MenuScreen {
     }
 
     private void buildUi(final GameListener game) {
-        floorImage = new com.badlogic.gdx.f.a.b.f(GameAssets.backgroundMusic.a("floor"));
+        floorImage = new com.badlogic.gdx.f.a.b.f(GameAssets.gameAtlas.a("floor"));
         floorImage.a(0, 0);
         // Oversized so the floor covers the whole 1600x900 view.
         floorImage.b(3000);

@@ -310,18 +310,18 @@ public class Enemy {
 
 	private void loadSpaceCannonFrames() {
 		ah[] spaceCannonFrames = new ah[3];
-		spaceCannonFrames[0] = GameAssets.backgroundMusic.a("spaceCannon1");
-		spaceCannonFrames[1] = GameAssets.backgroundMusic.a("spaceCannon2");
-		spaceCannonFrames[2] = GameAssets.backgroundMusic.a("spaceCannon3");
+		spaceCannonFrames[0] = GameAssets.gameAtlas.a("spaceCannon1");
+		spaceCannonFrames[1] = GameAssets.gameAtlas.a("spaceCannon2");
+		spaceCannonFrames[2] = GameAssets.gameAtlas.a("spaceCannon3");
 		// Three frames at 0.15 s each make a 0.45 s loop, played with looping on in draw().
 		animation = new Animation(0.15f, spaceCannonFrames[0], spaceCannonFrames[1], spaceCannonFrames[2]);
 	}
 
 	private void loadBcFrames() {
 		ah[] bcFrames = new ah[3];
-		bcFrames[0] = GameAssets.backgroundMusic.a("bc1");
-		bcFrames[1] = GameAssets.backgroundMusic.a("bc2");
-		bcFrames[2] = GameAssets.backgroundMusic.a("bc3");
+		bcFrames[0] = GameAssets.gameAtlas.a("bc1");
+		bcFrames[1] = GameAssets.gameAtlas.a("bc2");
+		bcFrames[2] = GameAssets.gameAtlas.a("bc3");
 		animation = new Animation(0.15f, bcFrames[0], bcFrames[1], bcFrames[2]);
 	}
 
@@ -694,58 +694,58 @@ public class Enemy {
 	public void draw(z spriteBatch) {
 		switch (type) {
 		case 0:
-			spriteBatch.a(GameAssets.backgroundMusic.a("hb"), body.a().d * 400.0f - 28.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("hb"), body.a().d * 400.0f - 28.0f,
 					body.a().e * 400.0f + 40.0f, health / (maxHealth / 50), 10.0f);
 			spriteBatch.a(animation.a(stateTime, true), body.a().d * 400.0f - 60.0f, body.a().e * 400.0f - 40.0f);
 			break;
 		case 1:
-			spriteBatch.a(GameAssets.backgroundMusic.a("hb"), body.a().d * 400.0f - 28.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("hb"), body.a().d * 400.0f - 28.0f,
 					body.a().e * 400.0f + 40.0f, health / (maxHealth / 50), 10.0f);
-			spriteBatch.a(GameAssets.backgroundMusic.a("rrocket"), body.a().d * 400.0f - 80.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("rrocket"), body.a().d * 400.0f - 80.0f,
 					body.a().e * 400.0f - 25.0f);
 			break;
 		case 2:
-			spriteBatch.a(GameAssets.backgroundMusic.a("hb"), body.a().d * 400.0f - 28.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("hb"), body.a().d * 400.0f - 28.0f,
 					50.0f + body.a().e * 400.0f, health / (maxHealth / 50), 10.0f);
-			spriteBatch.a(GameAssets.backgroundMusic.a("ball"), body.a().d * 400.0f - 36.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("ball"), body.a().d * 400.0f - 36.0f,
 					body.a().e * 400.0f - 40.0f);
 			break;
 		case 3:
-			spriteBatch.a(GameAssets.backgroundMusic.a("hb"), body.a().d * 400.0f - 26.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("hb"), body.a().d * 400.0f - 26.0f,
 					150.0f + body.a().e * 400.0f, health / (maxHealth / 50), 10.0f);
-			spriteBatch.a(GameAssets.backgroundMusic.a("wall"), body.a().d * 400.0f - 5.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("wall"), body.a().d * 400.0f - 5.0f,
 					body.a().e * 400.0f - 125.0f);
 			break;
 		case 4:
-			spriteBatch.a(GameAssets.backgroundMusic.a("hb"), body.a().d * 400.0f - 28.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("hb"), body.a().d * 400.0f - 28.0f,
 					50.0f + body.a().e * 400.0f, health / (maxHealth / 50), 10.0f);
-			spriteBatch.a(GameAssets.backgroundMusic.a("block"), body.a().d * 400.0f - 36.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("block"), body.a().d * 400.0f - 36.0f,
 					body.a().e * 400.0f - 40.0f);
-			spriteBatch.a(GameAssets.backgroundMusic.a("block"), leftArm.a().d * 400.0f - 36.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("block"), leftArm.a().d * 400.0f - 36.0f,
 					leftArm.a().e * 400.0f - 40.0f);
-			spriteBatch.a(GameAssets.backgroundMusic.a("block"), rightArm.a().d * 400.0f - 36.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("block"), rightArm.a().d * 400.0f - 36.0f,
 					rightArm.a().e * 400.0f - 40.0f);
 			break;
 		case 5:
-			spriteBatch.a(GameAssets.backgroundMusic.a("hb"), body.a().d * 400.0f - 28.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("hb"), body.a().d * 400.0f - 28.0f,
 					body.a().e * 400.0f + 40.0f, health / (maxHealth / 50), 10.0f);
 			spriteBatch.a(animation.a(stateTime, true), body.a().d * 400.0f - 60.0f, body.a().e * 400.0f - 40.0f);
-			spriteBatch.a(GameAssets.backgroundMusic.a("hb"), leftArm.a().d * 400.0f - 28.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("hb"), leftArm.a().d * 400.0f - 28.0f,
 					50.0f + leftArm.a().e * 400.0f, health / (maxHealth / 50), 10.0f);
-			spriteBatch.a(GameAssets.backgroundMusic.a("block"), leftArm.a().d * 400.0f - 36.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("block"), leftArm.a().d * 400.0f - 36.0f,
 					leftArm.a().e * 400.0f - 40.0f);
 			break;
 		case 6:
-			spriteBatch.a(GameAssets.backgroundMusic.a("hb"), body.a().d * 400.0f - 28.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("hb"), body.a().d * 400.0f - 28.0f,
 					70.0f + body.a().e * 400.0f, health / (maxHealth / 50), 10.0f);
 			// The BC sprite is drawn 140 px left and 83 px below the body centre; it is larger
 			// than the others.
 			spriteBatch.a(animation.a(stateTime, true), body.a().d * 400.0f - 140.0f, body.a().e * 400.0f - 83.0f);
 			break;
 		case 7:
-			spriteBatch.a(GameAssets.backgroundMusic.a("hb"), body.a().d * 400.0f - 28.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("hb"), body.a().d * 400.0f - 28.0f,
 					300.0f + body.a().e * 400.0f, health / (maxHealth / 50), 10.0f);
-			spriteBatch.a(GameAssets.backgroundMusic.a("last"), body.a().d * 400.0f - 230.0f,
+			spriteBatch.a(GameAssets.gameAtlas.a("last"), body.a().d * 400.0f - 230.0f,
 					body.a().e * 400.0f - 230.0f);
 			break;
 		}

@@ -273,58 +273,58 @@ public class Platform {
             case -1:
                 // World units become pixels at 400 per unit; the 1500 pixel shift centres the 3000
                 // pixel image on the body.
-                batch.a(GameAssets.backgroundMusic.region("floor"), body.a().d * 400 - 1500, 0, 3000, 300);
+                batch.a(GameAssets.gameAtlas.region("floor"), body.a().d * 400 - 1500, 0, 3000, 300);
                 break;
             case 0:
-                batch.a(GameAssets.backgroundMusic.region("floor"), body.a().d * 400 - 500, 0, 1000, 300); //ground
+                batch.a(GameAssets.gameAtlas.region("floor"), body.a().d * 400 - 500, 0, 1000, 300); //ground
                 if (variant == 1) {
                     // Spike images are drawn at the same pixel offsets passed to spikeCoords, so
                     // changing one set of offsets without the other misaligns the drawn spikes and
                     // their hitboxes.
-                    batch.a(GameAssets.backgroundMusic.region("spike"), body.a().d * 400, getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), body.a().d * 400, getTopY() * 400);
 
                 } else if (variant == 2) {
 
-                    batch.a(GameAssets.backgroundMusic.region("spike"), (body.a().d * 400 + 424), getTopY() * 400);
-                    batch.a(GameAssets.backgroundMusic.region("spike"), (body.a().d * 400 - 500), getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), (body.a().d * 400 + 424), getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), (body.a().d * 400 - 500), getTopY() * 400);
 
                 } else if (variant == 3) {
 
-                    batch.a(GameAssets.backgroundMusic.region("spike"), body.a().d * 400 + 50, getTopY() * 400);
-                    batch.a(GameAssets.backgroundMusic.region("spike"), (body.a().d * 400 - 50), getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), body.a().d * 400 + 50, getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), (body.a().d * 400 - 50), getTopY() * 400);
 
                 } else if (variant == 4) {
-                    batch.a(GameAssets.backgroundMusic.region("spike"), body.a().d * 400, getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), body.a().d * 400, getTopY() * 400);
 
-                    batch.a(GameAssets.backgroundMusic.region("spike"), (body.a().d * 400 + 424), getTopY() * 400);
-                    batch.a(GameAssets.backgroundMusic.region("spike"), (body.a().d * 400 - 500), getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), (body.a().d * 400 + 424), getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), (body.a().d * 400 - 500), getTopY() * 400);
                 }
                 break;
             case 1:
 
 
-                batch.a(GameAssets.backgroundMusic.region("floor"), body.a().d * 400 - 250, body.a().e * 400 - 25, 500, 50);
+                batch.a(GameAssets.gameAtlas.region("floor"), body.a().d * 400 - 250, body.a().e * 400 - 25, 500, 50);
                 if (variant == 1) {
-                    batch.a(GameAssets.backgroundMusic.region("spike"), body.a().d * 400 + 175, getTopY() * 400);
-                    batch.a(GameAssets.backgroundMusic.region("spike"), (body.a().d * 400 + -250), getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), body.a().d * 400 + 175, getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), (body.a().d * 400 + -250), getTopY() * 400);
 
                 } else if (variant == 2) {
-                    batch.a(GameAssets.backgroundMusic.region("spike"), body.a().d * 400 + 175, getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), body.a().d * 400 + 175, getTopY() * 400);
 
                 } else if (variant == 3) {
-                    batch.a(GameAssets.backgroundMusic.region("spike"), (body.a().d * 400 + -250), getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), (body.a().d * 400 + -250), getTopY() * 400);
 
                 } else if (variant == 4) {
-                    batch.a(GameAssets.backgroundMusic.region("spike"), body.a().d * 400 + -20, getTopY() * 400);
+                    batch.a(GameAssets.gameAtlas.region("spike"), body.a().d * 400 + -20, getTopY() * 400);
                 }
                 break;
             case 2:
 
-                batch.a(GameAssets.backgroundMusic.region("floor"), body.a().d * 400 - 150, body.a().e * 400 - 25, 300, 50);
+                batch.a(GameAssets.gameAtlas.region("floor"), body.a().d * 400 - 150, body.a().e * 400 - 25, 300, 50);
                 break;
             case 3:
 
-                batch.a(GameAssets.backgroundMusic.region("floor"), body.a().d * 400 - 75, body.a().e * 400 - 25, 150, 50);
+                batch.a(GameAssets.gameAtlas.region("floor"), body.a().d * 400 - 75, body.a().e * 400 - 25, 150, 50);
                 break;
         }
     }

@@ -97,37 +97,37 @@ public class Player {
 
         weapon = 1;
         weapons = new ah[3];
-        weapons[0] = GameAssets.backgroundMusic.region("pistol");
-        weapons[1] = GameAssets.backgroundMusic.region("rifle");
-        weapons[2] = GameAssets.backgroundMusic.region("launcher");
+        weapons[0] = GameAssets.gameAtlas.region("pistol");
+        weapons[1] = GameAssets.gameAtlas.region("rifle");
+        weapons[2] = GameAssets.gameAtlas.region("launcher");
 
     }
 
     private void loadAnimations() {
         ah[] runFrames = new ah[5];
-        runFrames[0] = GameAssets.backgroundMusic.region("r1");
-        runFrames[1] = GameAssets.backgroundMusic.region("r2");
-        runFrames[2] = GameAssets.backgroundMusic.region("r3");
-        runFrames[3] = GameAssets.backgroundMusic.region("r4");
-        runFrames[4] = GameAssets.backgroundMusic.region("r5");
+        runFrames[0] = GameAssets.gameAtlas.region("r1");
+        runFrames[1] = GameAssets.gameAtlas.region("r2");
+        runFrames[2] = GameAssets.gameAtlas.region("r3");
+        runFrames[3] = GameAssets.gameAtlas.region("r4");
+        runFrames[4] = GameAssets.gameAtlas.region("r5");
 
         ah[] jumpFrames = new ah[3];
-        jumpFrames[0] = GameAssets.backgroundMusic.region("j1");
-        jumpFrames[1] = GameAssets.backgroundMusic.region("j2");
-        jumpFrames[2] = GameAssets.backgroundMusic.region("j3");
+        jumpFrames[0] = GameAssets.gameAtlas.region("j1");
+        jumpFrames[1] = GameAssets.gameAtlas.region("j2");
+        jumpFrames[2] = GameAssets.gameAtlas.region("j3");
 
         ah[] deathFrames = new ah[11];
-        deathFrames[0] = GameAssets.backgroundMusic.region("d1");
-        deathFrames[1] = GameAssets.backgroundMusic.region("d2");
-        deathFrames[2] = GameAssets.backgroundMusic.region("d3");
-        deathFrames[3] = GameAssets.backgroundMusic.region("d4");
-        deathFrames[4] = GameAssets.backgroundMusic.region("d5");
-        deathFrames[5] = GameAssets.backgroundMusic.region("d6");
-        deathFrames[6] = GameAssets.backgroundMusic.region("d7");
-        deathFrames[7] = GameAssets.backgroundMusic.region("d8");
-        deathFrames[8] = GameAssets.backgroundMusic.region("d9");
-        deathFrames[9] = GameAssets.backgroundMusic.region("d10");
-        deathFrames[10] = GameAssets.backgroundMusic.region("d11");
+        deathFrames[0] = GameAssets.gameAtlas.region("d1");
+        deathFrames[1] = GameAssets.gameAtlas.region("d2");
+        deathFrames[2] = GameAssets.gameAtlas.region("d3");
+        deathFrames[3] = GameAssets.gameAtlas.region("d4");
+        deathFrames[4] = GameAssets.gameAtlas.region("d5");
+        deathFrames[5] = GameAssets.gameAtlas.region("d6");
+        deathFrames[6] = GameAssets.gameAtlas.region("d7");
+        deathFrames[7] = GameAssets.gameAtlas.region("d8");
+        deathFrames[8] = GameAssets.gameAtlas.region("d9");
+        deathFrames[9] = GameAssets.gameAtlas.region("d10");
+        deathFrames[10] = GameAssets.gameAtlas.region("d11");
 
         jumpAnimation = new Animation(0.2f, jumpFrames[0], jumpFrames[1], jumpFrames[2]);
         // runFrames[2] is loaded but not passed to the run animation, which plays four frames.
@@ -223,11 +223,11 @@ public class Player {
 
     public void draw(z batch) {
         if (shieldActive) {
-            batch.a(GameAssets.backgroundMusic.region("block"), shieldBody.a().d * 400 - 36, shieldBody.a().e * 400 - 40);
+            batch.a(GameAssets.gameAtlas.region("block"), shieldBody.a().d * 400 - 36, shieldBody.a().e * 400 - 40);
         }
 
         if (healing && health < maxHealth) {
-            batch.a(GameAssets.backgroundMusic.region("plus"), body.a().d * 400 - 65, body.a().e * 400 + 10);
+            batch.a(GameAssets.gameAtlas.region("plus"), body.a().d * 400 - 65, body.a().e * 400 + 10);
         }
 
         batch.a(currentAnimation.a(animTime, looping), body.a().d * 400 - 22, body.a().e * 400 - 57);
@@ -235,7 +235,7 @@ public class Player {
         if (state != 2) {
             // The health bar's height is health / 2 pixels using integer division, so 100 health
             // draws a 50 pixel bar.
-            batch.a(GameAssets.backgroundMusic.region("hb"), body.a().d * 400 - 50, body.a().e * 400, 10, health / 2);
+            batch.a(GameAssets.gameAtlas.region("hb"), body.a().d * 400 - 50, body.a().e * 400, 10, health / 2);
             if (health > 0) {
                 switch (weapon) {
                     case 1:
