@@ -12,7 +12,7 @@ import com.badlogic.gdx.physics.box2d.Manifold;
  */
 public class HitTracker implements ContactListener {
 
-	private int score;
+	private int damage;
 	/**
 	 * The index matches the number at the end of a fixture tag: "wall3" sets wallDamage[3]. Wall
 	 * and cannon tags run 0 to 14.
@@ -38,8 +38,8 @@ public class HitTracker implements ContactListener {
 						.equals(b1) && f1.getUserData().equals(b2)));
 	}
 
-	public int getScore() {
-		return score;
+	public int getDamage() {
+		return damage;
 	}
 
 	public int getCannonDamage(int i) {
@@ -59,21 +59,21 @@ public class HitTracker implements ContactListener {
 
 			if (spikeMode && (check("spike", "player", f1, f2) || check(
 					"spike", "foot", f1, f2)))
-				score = 100;
+				damage = 100;
 
 			// Check for collisions with death
 			if (check("death", "player", f1, f2)
 					|| check("death", "foot", f1, f2))
-				score = 1000000;
+				damage = 1000000;
 
 			// Check for collisions with enemy projectiles
 			if (check("erocket", "player", f1, f2)
 					|| check("erocket", "foot", f1, f2))
-				score = 40;
+				damage = 40;
 
 			if (check("ebullet", "player", f1, f2)
 					|| check("ebullet", "foot", f1, f2))
-				score = 20;
+				damage = 20;
 
 			// Each branch breaks out of the loop, so one contact sets at most one entry here.
 			for (int i = 0; i < 5; i++) {
@@ -93,7 +93,7 @@ public class HitTracker implements ContactListener {
 					rrocketDamage[i] = 100;
 					break;
 				} else if (check("rrocket" + i, "player", f1, f2)) {
-					score = 70;
+					damage = 70;
 					rrocketDamage[i] = 1000;
 					break;
 				} else if (check("ball" + i, "player", f1, f2)) {
@@ -109,11 +109,11 @@ public class HitTracker implements ContactListener {
 			}
 
 			// Touching boss4 is tested outside the indexed loop, so it always writes the large
-			// boss damage and a score of 1000.
+			// boss damage and a player damage of 1000.
 			if (check("boss4", "player", f1, f2)
 					|| check("boss4", "foot", f1, f2)) {
 				bossDamage[4] = 100000;
-				score = 1000;
+				damage = 1000;
 			}
 
 			// Check for collisions with walls and space cannons
@@ -131,7 +131,7 @@ public class HitTracker implements ContactListener {
 					cannonDamage[i] = 100;
 					break;
 				} else if (check("wall" + i, "player", f1, f2)) {
-					score = 20;
+					damage = 20;
 					wallDamage[i] = 1000;
 					break;
 				}
@@ -207,11 +207,11 @@ public class HitTracker implements ContactListener {
 			cannonDamage[i] = 0;
 			wallDamage[i] = 0;
 		}
-		score = 0;
+		damage = 0;
 	}
 
-	public void resetScore() {
-		score = 0;
+	public void clearDamage() {
+		damage = 0;
 	}
 
 	public void resetRrocketDamage(int i) {

@@ -179,9 +179,9 @@ public class Player {
             body.a(0, body.b().e);
         }
 
-        if (hitTracker.getScore() > 0) {
-            takeDamage(hitTracker.getScore());
-            hitTracker.resetScore();
+        if (hitTracker.getDamage() > 0) {
+            takeDamage(hitTracker.getDamage());
+            hitTracker.clearDamage();
         }
 
         if (state != 1) {

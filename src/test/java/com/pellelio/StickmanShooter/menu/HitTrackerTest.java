@@ -58,7 +58,7 @@ class HitTrackerTest {
 
 	/** Everything the tracker has recorded. */
 	static int total(HitTracker t) {
-		int sum = t.getScore();
+		int sum = t.getDamage();
 		for (int i = 0; i < 5; i++)
 			sum += t.getBallDamage(i) + t.getRrocketDamage(i) + t.getBossDamage(i);
 		for (int i = 0; i < 15; i++)
@@ -73,14 +73,14 @@ class HitTrackerTest {
 
 	@Test
 	void damageToThePlayer() {
-		ToIntFunction<HitTracker> player = HitTracker::getScore;
+		ToIntFunction<HitTracker> player = HitTracker::getDamage;
 		for (String body : new String[] { "player", "foot" }) {
 			assertHit(100, player, "spike", body);
 			assertHit(1000000, player, "death", body);
 			assertHit(40, player, "erocket", body);
 			assertHit(20, player, "ebullet", body);
 			assertHit(1000, player, "boss4", body);
-			assertEquals(0, touch(false, "spike", body).getScore(), "spike without spike mode");
+			assertEquals(0, touch(false, "spike", body).getDamage(), "spike without spike mode");
 		}
 		assertHit(100000, t -> t.getBossDamage(4), "boss4", "player");
 		assertHit(70, player, "rrocket4", "player");

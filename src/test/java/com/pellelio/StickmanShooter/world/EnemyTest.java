@@ -58,10 +58,10 @@ class EnemyTest {
 		run(wall, 0.1f);
 		assertEquals(100, hits.getWallDamage(0));
 		assertEquals(List.of(1, 1, 2), sounds());
-		assertEquals(0, hits.getScore());
+		assertEquals(0, hits.getDamage());
 		new Enemy(world, 1, 3).spawn(2, 0.9f, hits, 100); // a live wall does meet the player
 		world.a(1 / 60f, 8, 3);
-		assertEquals(20, hits.getScore());
+		assertEquals(20, hits.getDamage());
 	}
 
 	@Test
