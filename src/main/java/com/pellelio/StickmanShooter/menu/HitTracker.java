@@ -29,13 +29,13 @@ public class HitTracker implements ContactListener {
 	private boolean spikeMode;
 
 	// Checks whether the two fixtures carry the given pair of tags, in either order
-	private boolean check(String b1, String b2, Fixture f1, Fixture f2) {
+	private boolean check(String tag1, String tag2, Fixture f1, Fixture f2) {
 		// A fixture with null user data never matches. Tags are compared with equals, so the pair
 		// matches whichever fixture is A and whichever is B.
 		return f1.getUserData() != null
 				&& f2.getUserData() != null
-				&& ((f1.getUserData().equals(b1) && f2.getUserData().equals(b2)) || (f2.getUserData()
-						.equals(b1) && f1.getUserData().equals(b2)));
+				&& ((f1.getUserData().equals(tag1) && f2.getUserData().equals(tag2)) || (f2.getUserData()
+						.equals(tag1) && f1.getUserData().equals(tag2)));
 	}
 
 	public int getDamage() {
