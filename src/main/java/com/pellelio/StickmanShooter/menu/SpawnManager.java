@@ -16,10 +16,10 @@ public class SpawnManager {
 
 	private Random random;
 	private Array cannonPool;
+	private Array rocketPool;
 	private Array ballPool;
-	private Array wallPool;
 	private Array activeObjects;
-	private Array flyerPool;
+	private Array wallPool;
 	private Enemy[] bosses;
 	private float spawnTimer;
 	private int difficulty;
@@ -30,10 +30,10 @@ public class SpawnManager {
 
 		random = new Random();
 		cannonPool = new Array();
+		rocketPool = new Array();
 		ballPool = new Array();
-		wallPool = new Array();
 		activeObjects = new Array();
-		flyerPool = new Array();
+		wallPool = new Array();
 		bosses = new Enemy[5];
 		// Bosses are kept in this array and are never pooled. Update and reset drop types 4 to 7
 		// from activeObjects without returning them anywhere, so they can be spawned again from
@@ -50,13 +50,13 @@ public class SpawnManager {
 	// Fills the pools with objects for use in the game
 	private void fillPools(World _world) {
 
-		// Five walls and five balls; fifteen flyers and fifteen cannons.
+		// Five balls and five rockets; fifteen walls and fifteen cannons.
 		for (int i = 0; i < 5; i++) {
-			wallPool.add(new Enemy(_world, i, 2));
-			ballPool.add(new Enemy(_world, i, 1));
+			ballPool.add(new Enemy(_world, i, 2));
+			rocketPool.add(new Enemy(_world, i, 1));
 		}
 		for (int i = 0; i < 15; i++) {
-			flyerPool.add(new Enemy(_world, i, 3));
+			wallPool.add(new Enemy(_world, i, 3));
 			cannonPool.add(new Enemy(_world, i, 0));
 		}
 	}
@@ -130,9 +130,21 @@ public class SpawnManager {
 				} else
 					((Enemy) activeObjects.get(i)).update(_deltaTime,
 							_hitTracker, _projectilePool, activeObjects,
-							ballPool);
+							rocketPool);
 				break;
 			case 1:
+				if (((Enemy) activeObjects.get(i)).getY() < -.125f
+						|| ((Enemy) activeObjects.get(i)).getX() < -.25f) {
+					((Enemy) activeObjects.get(i)).hide();
+					rocketPool.add(((Enemy) activeObjects.get(i)));
+					activeObjects.removeIndex(i);
+					i--;
+				} else
+					((Enemy) activeObjects.get(i)).update(_deltaTime,
+							_hitTracker, _projectilePool, activeObjects,
+							rocketPool);
+				break;
+			case 2:
 				if (((Enemy) activeObjects.get(i)).getY() < -.125f
 						|| ((Enemy) activeObjects.get(i)).getX() < -.25f) {
 					((Enemy) activeObjects.get(i)).hide();
@@ -142,9 +154,9 @@ public class SpawnManager {
 				} else
 					((Enemy) activeObjects.get(i)).update(_deltaTime,
 							_hitTracker, _projectilePool, activeObjects,
-							ballPool);
+							rocketPool);
 				break;
-			case 2:
+			case 3:
 				if (((Enemy) activeObjects.get(i)).getY() < -.125f
 						|| ((Enemy) activeObjects.get(i)).getX() < -.25f) {
 					((Enemy) activeObjects.get(i)).hide();
@@ -154,19 +166,7 @@ public class SpawnManager {
 				} else
 					((Enemy) activeObjects.get(i)).update(_deltaTime,
 							_hitTracker, _projectilePool, activeObjects,
-							ballPool);
-				break;
-			case 3:
-				if (((Enemy) activeObjects.get(i)).getY() < -.125f
-						|| ((Enemy) activeObjects.get(i)).getX() < -.25f) {
-					((Enemy) activeObjects.get(i)).hide();
-					flyerPool.add(((Enemy) activeObjects.get(i)));
-					activeObjects.removeIndex(i);
-					i--;
-				} else
-					((Enemy) activeObjects.get(i)).update(_deltaTime,
-							_hitTracker, _projectilePool, activeObjects,
-							ballPool);
+							rocketPool);
 				break;
 			case 4:
 				if (((Enemy) activeObjects.get(i)).getY() < -0.05f) {
@@ -176,7 +176,7 @@ public class SpawnManager {
 				} else
 					((Enemy) activeObjects.get(i)).update(_deltaTime,
 							_hitTracker, _projectilePool, activeObjects,
-							ballPool);
+							rocketPool);
 				break;
 			case 5:
 				if (((Enemy) activeObjects.get(i)).getY() < -0.05f) {
@@ -186,7 +186,7 @@ public class SpawnManager {
 				} else
 					((Enemy) activeObjects.get(i)).update(_deltaTime,
 							_hitTracker, _projectilePool, activeObjects,
-							ballPool);
+							rocketPool);
 				break;
 			case 6:
 				if (((Enemy) activeObjects.get(i)).getY() < -0.05f) {
@@ -196,7 +196,7 @@ public class SpawnManager {
 				} else
 					((Enemy) activeObjects.get(i)).update(_deltaTime,
 							_hitTracker, _projectilePool, activeObjects,
-							ballPool);
+							rocketPool);
 				break;
 			case 7:
 				if (((Enemy) activeObjects.get(i)).getY() < -0.05f) {
@@ -206,7 +206,7 @@ public class SpawnManager {
 				} else
 					((Enemy) activeObjects.get(i)).update(_deltaTime,
 							_hitTracker, _projectilePool, activeObjects,
-							wallPool);
+							ballPool);
 				break;
 			}
 		}
@@ -251,44 +251,44 @@ public class SpawnManager {
 			activeObjects.add(((Enemy) cannonPool.first()));
 			cannonPool.removeIndex(0);
 			break;
-		case 2: // Spawn a row of up to ten flyers
+		case 2: // Spawn a row of up to ten walls
 			currentEvent = event;
 			this.difficulty = difficulty;
-			// Flyers are spaced 0.25 apart from the lead point. The tenth flyer sits at leadX +
+			// Walls are spaced 0.25 apart from the lead point. The tenth wall sits at leadX +
 			// 2.25.
 			for (int i = 0; i < 10; i++) {
-				if (flyerPool.size > 0) {
-					((Enemy) flyerPool.first()).spawn(spawner.getLeadX() + .25f
+				if (wallPool.size > 0) {
+					((Enemy) wallPool.first()).spawn(spawner.getLeadX() + .25f
 							* i, spawner.getLeadY(), hitTracker, 100);
-					activeObjects.add(((Enemy) flyerPool.first()));
-					flyerPool.removeIndex(0);
+					activeObjects.add(((Enemy) wallPool.first()));
+					wallPool.removeIndex(0);
 				}
 			}
 			break;
-		case 3: // Spawn up to four balls
+		case 3: // Spawn up to four rockets
 			currentEvent = event;
 			this.difficulty = difficulty;
-			// Each ball spawns only if one is still pooled, so fewer than four appear when the
+			// Each rocket spawns only if one is still pooled, so fewer than four appear when the
 			// pool runs low.
-			if (ballPool.size > 0) {
-				((Enemy) ballPool.first()).spawn(5.0f, 0.95f, hitTracker, 200);
-				activeObjects.add(((Enemy) ballPool.first()));
-				ballPool.removeIndex(0);
+			if (rocketPool.size > 0) {
+				((Enemy) rocketPool.first()).spawn(5.0f, 0.95f, hitTracker, 200);
+				activeObjects.add(((Enemy) rocketPool.first()));
+				rocketPool.removeIndex(0);
 			}
-			if (ballPool.size > 0) {
-				((Enemy) ballPool.first()).spawn(6.5f, 0.95f, hitTracker, 200);
-				activeObjects.add(((Enemy) ballPool.first()));
-				ballPool.removeIndex(0);
+			if (rocketPool.size > 0) {
+				((Enemy) rocketPool.first()).spawn(6.5f, 0.95f, hitTracker, 200);
+				activeObjects.add(((Enemy) rocketPool.first()));
+				rocketPool.removeIndex(0);
 			}
-			if (ballPool.size > 0) {
-				((Enemy) ballPool.first()).spawn(8.5f, 0.95f, hitTracker, 200);
-				activeObjects.add(((Enemy) ballPool.first()));
-				ballPool.removeIndex(0);
+			if (rocketPool.size > 0) {
+				((Enemy) rocketPool.first()).spawn(8.5f, 0.95f, hitTracker, 200);
+				activeObjects.add(((Enemy) rocketPool.first()));
+				rocketPool.removeIndex(0);
 			}
-			if (ballPool.size > 0) {
-				((Enemy) ballPool.first()).spawn(10f, 0.95f, hitTracker, 200);
-				activeObjects.add(((Enemy) ballPool.first()));
-				ballPool.removeIndex(0);
+			if (rocketPool.size > 0) {
+				((Enemy) rocketPool.first()).spawn(10f, 0.95f, hitTracker, 200);
+				activeObjects.add(((Enemy) rocketPool.first()));
+				rocketPool.removeIndex(0);
 			}
 			break;
 		case 4:
@@ -325,27 +325,27 @@ public class SpawnManager {
 				cannonPool.removeIndex(0);
 			}
 			break;
-		case 1: // ball
+		case 1: // rocket
+			if (rocketPool.size > 0) {
+				((Enemy) rocketPool.first()).spawn(5.0f, 1.125f, _hitTracker, 100);
+				activeObjects.add(((Enemy) rocketPool.first()));
+				rocketPool.removeIndex(0);
+			}
+			break;
+		case 2: // ball
 			if (ballPool.size > 0) {
-				((Enemy) ballPool.first()).spawn(5.0f, 1.125f, _hitTracker, 100);
+				((Enemy) ballPool.first()).spawn(_spawner.getLeadX() + 1.5f
+						* random.nextFloat(), 1.0f, _hitTracker, 100);
 				activeObjects.add(((Enemy) ballPool.first()));
 				ballPool.removeIndex(0);
 			}
 			break;
-		case 2: // walls
+		case 3: // wall
 			if (wallPool.size > 0) {
-				((Enemy) wallPool.first()).spawn(_spawner.getLeadX() + 1.5f
-						* random.nextFloat(), 1.0f, _hitTracker, 100);
+				((Enemy) wallPool.first()).spawn(_spawner.getLeadX() + 0.25f,
+						_spawner.getLeadY(), _hitTracker, 100);
 				activeObjects.add(((Enemy) wallPool.first()));
 				wallPool.removeIndex(0);
-			}
-			break;
-		case 3: // flyer
-			if (flyerPool.size > 0) {
-				((Enemy) flyerPool.first()).spawn(_spawner.getLeadX() + 0.25f,
-						_spawner.getLeadY(), _hitTracker, 100);
-				activeObjects.add(((Enemy) flyerPool.first()));
-				flyerPool.removeIndex(0);
 			}
 			break;
 		}
@@ -400,17 +400,17 @@ public class SpawnManager {
 				break;
 			case 1:
 				((Enemy) activeObjects.get(0)).hide();
-				ballPool.add(((Enemy) activeObjects.get(0)));
+				rocketPool.add(((Enemy) activeObjects.get(0)));
 				activeObjects.removeIndex(0);
 				break;
 			case 2:
 				((Enemy) activeObjects.get(0)).hide();
-				wallPool.add(((Enemy) activeObjects.get(0)));
+				ballPool.add(((Enemy) activeObjects.get(0)));
 				activeObjects.removeIndex(0);
 				break;
 			case 3:
 				((Enemy) activeObjects.get(0)).hide();
-				flyerPool.add(((Enemy) activeObjects.get(0)));
+				wallPool.add(((Enemy) activeObjects.get(0)));
 				activeObjects.removeIndex(0);
 				break;
 			case 4:
@@ -441,9 +441,9 @@ public class SpawnManager {
 
 		// References are dropped without calling hide.
 		cannonPool.clear();
+		rocketPool.clear();
 		ballPool.clear();
-		wallPool.clear();
 		activeObjects.clear();
-		flyerPool.clear();
+		wallPool.clear();
 	}
 }

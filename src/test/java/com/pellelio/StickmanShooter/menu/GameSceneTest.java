@@ -84,10 +84,10 @@ class GameSceneTest {
 			frame();
 		}
 		assertEquals(2, events.getCurrentEvent());
-		Array<Enemy> flyers = Harness.field(events, "activeObjects");
-		for (int i = 0; i < flyers.size; i++)
-			flyers.get(i).hide();
-		frame(); // the flyers are gone
+		Array<Enemy> walls = Harness.field(events, "activeObjects");
+		for (int i = 0; i < walls.size; i++)
+			walls.get(i).hide();
+		frame(); // the walls are gone
 		frame(); // the event is over
 		assertEquals(-1, events.getCurrentEvent());
 		assertTrue(Files.readString(home.resolve(".prefs/StickmanShooter")).contains("upgrade2=1"));

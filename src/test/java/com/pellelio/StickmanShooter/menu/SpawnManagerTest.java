@@ -64,9 +64,9 @@ class SpawnManagerTest {
 		assertTrue(manager.isFinished());
 		assertEquals(15, pooled("cannonPool"));
 		manager.startEvent(3, 3, hits, spawner);
-		assertEquals(List.of(4, 1), List.of(placed.size, pooled("ballPool")));
-		manager.startEvent(3, 3, hits, spawner); // one ball is left
-		assertEquals(List.of(5, 0), List.of(placed.size, pooled("ballPool")));
+		assertEquals(List.of(4, 1), List.of(placed.size, pooled("rocketPool")));
+		manager.startEvent(3, 3, hits, spawner); // one rocket is left
+		assertEquals(List.of(5, 0), List.of(placed.size, pooled("rocketPool")));
 	}
 
 	@Test
@@ -76,8 +76,8 @@ class SpawnManagerTest {
 		manager.startEvent(6, 6, hits, spawner);
 		manager.pause();
 		manager.reset();
-		assertEquals(List.of(15, 5, 5, 15, 0), List.of(pooled("cannonPool"), pooled("ballPool"),
-				pooled("wallPool"), pooled("flyerPool"), placed.size));
+		assertEquals(List.of(15, 5, 5, 15, 0), List.of(pooled("cannonPool"), pooled("rocketPool"),
+				pooled("ballPool"), pooled("wallPool"), placed.size));
 		assertEquals(List.of(-1, 0), List.of(manager.getCurrentEvent(), manager.getDifficulty()));
 		assertFalse(Harness.<Boolean>field(manager, "paused"));
 		assertEquals(-2.5f, Harness.<Enemy[]>field(manager, "bosses")[3].getY());
