@@ -187,10 +187,10 @@ public class GameScene {
 	public void render(SpriteView view,z batch) {
 		batch.a(view.f);
 		batch.a();
-		// The background is drawn first so enemies, player, projectiles and events are drawn over
+		// The background is drawn first so platforms, player, projectiles and enemies are drawn over
 		// it.
 		batch.a(GameAssets.backmistTexture, 0, 0, 2100, 1100);
-		spawner.drawEnemies(batch);
+		spawner.drawPlatforms(batch);
 		player.draw(batch);
 		projectilePool.drawAll(batch);
 		spawnManager.render(batch);
@@ -240,7 +240,7 @@ public class GameScene {
 	 */
 	public void startGame() {
 		player.setState(1);
-		spawner.updateEnemies();
+		spawner.stopPlatforms();
 		projectilePool.stopAll();
 		spawnManager.pause();
 	}
@@ -250,7 +250,7 @@ public class GameScene {
 	 */
 	public void pauseGame() {
 		player.setState(0);
-		spawner.render();
+		spawner.scrollPlatforms();
 		projectilePool.moveAll();
 		spawnManager.resume();
 	}

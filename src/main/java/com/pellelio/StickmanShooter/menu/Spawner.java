@@ -292,8 +292,8 @@ private void shuffleWalkPool(){
 		walkPool.a(i, random.nextInt(i + 1));
 	}
 }
-public void updateEnemies(){
-	// update every live enemy
+public void stopPlatforms(){
+	// stop every live platform
 	int j ;
 	for (j=0; j<liveEnemies.b; j++){
 		((Platform)liveEnemies.a(j)).stop();
@@ -350,7 +350,7 @@ public void setDifficulty(int difficulty){
 	this.difficulty = difficulty;
 }
 
-public void drawEnemies(z batch){
+public void drawPlatforms(z batch){
 	int i;
 	for(i = 0; i < liveEnemies.b; i++){
 		((Platform)liveEnemies.a(i)).draw(batch);
@@ -360,7 +360,7 @@ public void setPaused(boolean p){
 	paused = p;
 }
 
-public void render() {
+public void scrollPlatforms() {
 	int j;
 	for(j = 0; j < liveEnemies.b; j++){
 		((Platform)liveEnemies.a(j)).scroll();
