@@ -238,7 +238,7 @@ public class GameScene {
 	/**
 	 * Sets the player to state 1 and pauses the event manager.
 	 */
-	public void startGame() {
+	public void pauseWorld() {
 		player.setState(1);
 		spawner.stopPlatforms();
 		projectilePool.stopAll();
@@ -248,7 +248,7 @@ public class GameScene {
 	/**
 	 * Returns the player to state 0 and resumes the event manager.
 	 */
-	public void pauseGame() {
+	public void resumeWorld() {
 		player.setState(0);
 		spawner.scrollPlatforms();
 		projectilePool.moveAll();
@@ -279,16 +279,16 @@ public class GameScene {
 	}
 	/**
 	 * Each branch acts only when the state actually changes. States 1 and 2 both lead to
-	 * startGame.
+	 * pauseWorld.
 	 */
 	public void setState(int state) {
 		if (state==0 && getState()!=0) {
 			releaseInput();
-			pauseGame();
+			resumeWorld();
 		} else if (state==1 && getState()!=1) {
-			startGame();
+			pauseWorld();
 		} else if (state==2 && getState()!=2) {
-			startGame();
+			pauseWorld();
 		}
 	}
 }
