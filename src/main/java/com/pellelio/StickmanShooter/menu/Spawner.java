@@ -14,12 +14,12 @@ public class Spawner {
 	private Array standPool;
 	private Array walkPool;
 	private Array jumpPool;
-	private Array liveEnemies;
+	private Array livePlatforms;
 	private Array reservePool;
 	private Random random;
 	private int roll;
 	private int difficulty;
-	private float spawnX;
+	private float spawnY;
 	private boolean paused;
 	
 public Spawner(World world) {
@@ -28,11 +28,11 @@ public Spawner(World world) {
 	standPool = new Array();
 	walkPool = new Array();
 	jumpPool = new Array();
-	liveEnemies = new Array();
+	livePlatforms = new Array();
 	reservePool = new Array();
 	
 	createGround(world);
-	// Pools must be filled before reset(), because reset() takes its first enemy from reservePool.
+	// Pools must be filled before reset(), because reset() takes its first platform from reservePool.
 	fillPools(world);
 	reset();
 }
@@ -60,86 +60,86 @@ private void createGround(World world) {
 	 shape.a();
 	 
 }
-private float pickSpawnX(float parentX){
-	spawnX = 0;
-	// Spawning on either side is allowed only when parentX lies strictly between 1.1375 and 1.3375
+private float pickSpawnY(float parentY){
+	spawnY = 0;
+	// Spawning on either side is allowed only when parentY lies strictly between 1.1375 and 1.3375
 	// (0.0625 + 0.05 + 0.05 = 0.1625 margin above, 0.1375 below). The offset size is always 0.05
 	// plus up to 0.05 (nextFloat() * 20 / 400).
-	if( ((parentX + 0.0625f + 0.05f + 0.05f)  < 1.5f) && ((parentX + 0.0625f - 0.05f - 0.05f)  > 1.0f)){
+	if( ((parentY + 0.0625f + 0.05f + 0.05f)  < 1.5f) && ((parentY + 0.0625f - 0.05f - 0.05f)  > 1.0f)){
 		// nextInt(2) * 2 - 1 yields -1 or +1, so the offset goes down or up with equal odds.
-		spawnX = (parentX + (((random.nextInt(2)*2)-1) * (0.05f + ((random.nextFloat()*20f)/400f))));
+		spawnY = (parentY + (((random.nextInt(2)*2)-1) * (0.05f + ((random.nextFloat()*20f)/400f))));
 	}
-	else if((parentX + 0.0625f + 0.05f + 0.05f) > 1.5f){
-		spawnX = (parentX - (0.05f + ((random.nextFloat()*20f)/400f)));
+	else if((parentY + 0.0625f + 0.05f + 0.05f) > 1.5f){
+		spawnY = (parentY - (0.05f + ((random.nextFloat()*20f)/400f)));
 	}
 	// This check is not chained to the ones above, so below 1.1375 it overrides any earlier result
 	// and always moves upward.
-	if((parentX + 0.0625f - 0.05f - 0.05f) < 1.0f){
-		spawnX = (parentX + (0.05f + ((random.nextFloat()*20f)/400f)));
+	if((parentY + 0.0625f - 0.05f - 0.05f) < 1.0f){
+		spawnY = (parentY + (0.05f + ((random.nextFloat()*20f)/400f)));
 	}
-	// The result is passed as the second reposition argument and is computed from the lead enemy's
-	// getY(), not its X.
-	return spawnX;
+	// The result is passed as the second reposition argument and is computed from the lead
+	// platform's getTopY().
+	return spawnY;
 }
 private void spawn(int t){
 	switch(t){
 		case 0:
 			//	STAND SPAWN
 			shuffleStandPool();
-			// t is always 0 in this case, so only the type and variant of the reference enemy
+			// t is always 0 in this case, so only the type and variant of the reference platform
 			// decide the gap. For variant 2 of type 0 the gap is smaller: 0.375 for a variant 0
 			// newcomer, 0.2 otherwise, plus up to 0.375 (150 / 400).
-			if((t == 0) && (((Platform) liveEnemies.b()).getType() == 0) && (((Platform) liveEnemies.b()).getVariant() == 2)){
+			if((t == 0) && (((Platform) livePlatforms.b()).getType() == 0) && (((Platform) livePlatforms.b()).getVariant() == 2)){
 				if(((Platform) standPool.c()).getVariant() == 0){
-					((Platform) standPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.375f + ((random.nextFloat()*150f)/400f), 0.375f);
+					((Platform) standPool.c()).reposition(((Platform) livePlatforms.b()).getRightX() + 0.375f + ((random.nextFloat()*150f)/400f), 0.375f);
 				} 
 				else{
-					((Platform) standPool.c()).reposition((((Platform) liveEnemies.b()).getCenterX() + 0.2f + ((random.nextFloat()*150f)/400f)), 0.375f);
+					((Platform) standPool.c()).reposition((((Platform) livePlatforms.b()).getRightX() + 0.2f + ((random.nextFloat()*150f)/400f)), 0.375f);
 				} 
 			}
 			else{
-				((Platform) standPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.5f + ((random.nextFloat()*150f)/400f), 0.375f);
+				((Platform) standPool.c()).reposition(((Platform) livePlatforms.b()).getRightX() + 0.5f + ((random.nextFloat()*150f)/400f), 0.375f);
 			}
-			liveEnemies.a(standPool.c() );
+			livePlatforms.a(standPool.c() );
 			standPool.b(0);
 			break;
 		case 1:
 			//	WALK SPAWN
 			shuffleWalkPool();
-			if((t == 1) && ((((Platform) liveEnemies.b()).getVariant() == 2) || (((Platform) liveEnemies.b()).getVariant() == 3) || (((Platform) liveEnemies.b()).getVariant() == 4))){
+			if((t == 1) && ((((Platform) livePlatforms.b()).getVariant() == 2) || (((Platform) livePlatforms.b()).getVariant() == 3) || (((Platform) livePlatforms.b()).getVariant() == 4))){
 				if(((Platform) walkPool.c()).getVariant() == 0){
-					((Platform) walkPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.375f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
+					((Platform) walkPool.c()).reposition(((Platform) livePlatforms.b()).getRightX() + 0.375f + ((random.nextFloat()*150f)/400f), pickSpawnY(((Platform) livePlatforms.b()).getTopY()));
 				} 
 				else{
-					((Platform) walkPool.c()).reposition((((Platform) liveEnemies.b()).getCenterX() + 0.125f + ((random.nextFloat()*150f)/400f)), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
+					((Platform) walkPool.c()).reposition((((Platform) livePlatforms.b()).getRightX() + 0.125f + ((random.nextFloat()*150f)/400f)), pickSpawnY(((Platform) livePlatforms.b()).getTopY()));
 				}
 			} 
 			else{
 				if(((Platform) walkPool.c()).getVariant() == 0){
-					((Platform) walkPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.5f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
+					((Platform) walkPool.c()).reposition(((Platform) livePlatforms.b()).getRightX() + 0.5f + ((random.nextFloat()*150f)/400f), pickSpawnY(((Platform) livePlatforms.b()).getTopY()));
 				} 
 				else{
-					((Platform) walkPool.c()).reposition((((Platform) liveEnemies.b()).getCenterX() + 0.375f) + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
+					((Platform) walkPool.c()).reposition((((Platform) livePlatforms.b()).getRightX() + 0.375f) + ((random.nextFloat()*150f)/400f), pickSpawnY(((Platform) livePlatforms.b()).getTopY()));
 				}
 			}
-			liveEnemies.a(walkPool.c() );
+			livePlatforms.a(walkPool.c() );
 			walkPool.b(0);
 			break;
 		case 2:
 			//	JUMP SPAWN
-			if((t == 2) && ((((Platform) liveEnemies.b()).getVariant() == 2) || (((Platform) liveEnemies.b()).getVariant() == 3) || (((Platform) liveEnemies.b()).getVariant() == 4))){
-				((Platform) jumpPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.075f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
+			if((t == 2) && ((((Platform) livePlatforms.b()).getVariant() == 2) || (((Platform) livePlatforms.b()).getVariant() == 3) || (((Platform) livePlatforms.b()).getVariant() == 4))){
+				((Platform) jumpPool.c()).reposition(((Platform) livePlatforms.b()).getRightX() + 0.075f + ((random.nextFloat()*150f)/400f), pickSpawnY(((Platform) livePlatforms.b()).getTopY()));
 			} 
 			else{
-				((Platform) jumpPool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.5f + ((random.nextFloat()*150f)/400f), pickSpawnX(((Platform) liveEnemies.b()).getTopY()));
+				((Platform) jumpPool.c()).reposition(((Platform) livePlatforms.b()).getRightX() + 0.5f + ((random.nextFloat()*150f)/400f), pickSpawnY(((Platform) livePlatforms.b()).getTopY()));
 			}
-			liveEnemies.a(jumpPool.c() );
+			livePlatforms.a(jumpPool.c() );
 			jumpPool.b(0);
 			break;
 		case -1:
 			//	START GAME SPAWN (this gets called when a selection is made from the menu to start the game)
-			((Platform) reservePool.c()).reposition(((Platform) liveEnemies.b()).getCenterX() + 0.375f + (random.nextFloat()*150f)/400f, 0.375f);
-			liveEnemies.a(reservePool.c() );
+			((Platform) reservePool.c()).reposition(((Platform) livePlatforms.b()).getRightX() + 0.375f + (random.nextFloat()*150f)/400f, 0.375f);
+			livePlatforms.a(reservePool.c() );
 			reservePool.b(0);
 			break;
 	}
@@ -295,51 +295,51 @@ private void shuffleWalkPool(){
 public void stopPlatforms(){
 	// stop every live platform
 	int j ;
-	for (j=0; j<liveEnemies.b; j++){
-		((Platform)liveEnemies.a(j)).stop();
+	for (j=0; j<livePlatforms.b; j++){
+		((Platform)livePlatforms.a(j)).stop();
 	}
 }
 public void step(float delta){
 	int i;
-	for (i=0; i<liveEnemies.b; i++){
-		// getX() * 400 < 0 is the same test as getX() < 0: the enemy has left the screen on the
-		// left. It is reset and returned to the pool matching its type.
-		if(((Platform)liveEnemies.a(i)).getCenterX() * 400f < 0){
-			switch(((Platform)liveEnemies.a(i)).getType()){
+	for (i=0; i<livePlatforms.b; i++){
+		// getRightX() * 400 < 0 is the same test as getRightX() < 0: the platform has left the screen
+		// on the left. It is reset and returned to the pool matching its type.
+		if(((Platform)livePlatforms.a(i)).getRightX() * 400f < 0){
+			switch(((Platform)livePlatforms.a(i)).getType()){
 				case -1:{
-					((Platform)liveEnemies.a(i)).deactivate();
-					reservePool.a(((Platform)liveEnemies.a(i)));
-					liveEnemies.b(i);
+					((Platform)livePlatforms.a(i)).deactivate();
+					reservePool.a(((Platform)livePlatforms.a(i)));
+					livePlatforms.b(i);
 					break;
 				}
 				case 0:{
-					((Platform)liveEnemies.a(i)).deactivate();
-					standPool.a(((Platform)liveEnemies.a(i)));
-					liveEnemies.b(i);
+					((Platform)livePlatforms.a(i)).deactivate();
+					standPool.a(((Platform)livePlatforms.a(i)));
+					livePlatforms.b(i);
 					break;
 				}
 				case 1:{
-					((Platform)liveEnemies.a(i)).deactivate();
-					walkPool.a(((Platform)liveEnemies.a(i)));
-					liveEnemies.b(i);
+					((Platform)livePlatforms.a(i)).deactivate();
+					walkPool.a(((Platform)livePlatforms.a(i)));
+					livePlatforms.b(i);
 					break;
 				}
 				case 2:{
-					((Platform)liveEnemies.a(i)).deactivate();
-					jumpPool.a(((Platform)liveEnemies.a(i)));
-					liveEnemies.b(i);
+					((Platform)livePlatforms.a(i)).deactivate();
+					jumpPool.a(((Platform)livePlatforms.a(i)));
+					livePlatforms.b(i);
 					break;
 					
 				}
 			}
 		}
 	}
-	// 2000 / 400 = 5 units. A new enemy is added whenever the one checked here has an X below 5.
-	if(((Platform)liveEnemies.b()).getCenterX() * 400f < 2000){
+	// 2000 / 400 = 5 units. A new platform is added whenever the one checked here has an X below 5.
+	if(((Platform)livePlatforms.b()).getRightX() * 400f < 2000){
 		if(!paused){
 			rollSpawn();
 		}else{
-			// While paused, only type -1 reserve enemies are spawned, skipping the difficulty
+			// While paused, only type -1 reserve platforms are spawned, skipping the difficulty
 			// roll.
 			spawn(-1);
 		}
@@ -352,8 +352,8 @@ public void setDifficulty(int difficulty){
 
 public void drawPlatforms(z batch){
 	int i;
-	for(i = 0; i < liveEnemies.b; i++){
-		((Platform)liveEnemies.a(i)).draw(batch);
+	for(i = 0; i < livePlatforms.b; i++){
+		((Platform)livePlatforms.a(i)).draw(batch);
 	}
 }
 public void setPaused(boolean p){
@@ -362,59 +362,59 @@ public void setPaused(boolean p){
 
 public void scrollPlatforms() {
 	int j;
-	for(j = 0; j < liveEnemies.b; j++){
-		((Platform)liveEnemies.a(j)).scroll();
+	for(j = 0; j < livePlatforms.b; j++){
+		((Platform)livePlatforms.a(j)).scroll();
 	}
 }
 public void reset(){
-	// Every live enemy goes back to the pool of its type. Then one reserve enemy is placed at x =
+	// Every live platform goes back to the pool of its type. Then one reserve platform is placed at x =
 	// 0, y = 0.375, and pause and difficulty return to their starting values.
-	while (liveEnemies.b > 0){
-		switch(((Platform)liveEnemies.a(0)).getType()){
+	while (livePlatforms.b > 0){
+		switch(((Platform)livePlatforms.a(0)).getType()){
 			case -1:{
-				((Platform)liveEnemies.a(0)).deactivate();
-				reservePool.a(((Platform)liveEnemies.a(0)));
-				liveEnemies.b(0); 
+				((Platform)livePlatforms.a(0)).deactivate();
+				reservePool.a(((Platform)livePlatforms.a(0)));
+				livePlatforms.b(0); 
 				break;
 			}
 			case 0:{
-				((Platform)liveEnemies.a(0)).deactivate();
-				standPool.a(((Platform)liveEnemies.a(0)));
-				liveEnemies.b(0); 
+				((Platform)livePlatforms.a(0)).deactivate();
+				standPool.a(((Platform)livePlatforms.a(0)));
+				livePlatforms.b(0); 
 				break;
 			}
 			case 1:{
-				((Platform)liveEnemies.a(0)).deactivate();
-				walkPool.a(((Platform)liveEnemies.a(0)));
-				liveEnemies.b(0); 
+				((Platform)livePlatforms.a(0)).deactivate();
+				walkPool.a(((Platform)livePlatforms.a(0)));
+				livePlatforms.b(0); 
 				break;
 			}
 			case 2:{
-				((Platform)liveEnemies.a(0)).deactivate();
-				jumpPool.a(((Platform)liveEnemies.a(0)));
-				liveEnemies.b(0); 
+				((Platform)livePlatforms.a(0)).deactivate();
+				jumpPool.a(((Platform)livePlatforms.a(0)));
+				livePlatforms.b(0); 
 				break;
 			}
 		}
 	}
 	((Platform) reservePool.c()).reposition(0, 0.375f);
-	liveEnemies.a(reservePool.c() );
+	livePlatforms.a(reservePool.c() );
 	reservePool.b(0);
 	paused = false;
 	difficulty = 0;
 }
 public float getLeadX(){
-	return ((Platform) liveEnemies.b()).getCenterX();
+	return ((Platform) livePlatforms.b()).getRightX();
 }
 public float getLeadY(){
-	return ((Platform) liveEnemies.b()).getTopY();
+	return ((Platform) livePlatforms.b()).getTopY();
 }
 public void dispose() {
-	// clear those enemies
+	// clear those platforms
 	standPool.d();
 	walkPool.d();
 	jumpPool.d();
-	liveEnemies.d();
+	livePlatforms.d();
 	reservePool.d();
 }
 }

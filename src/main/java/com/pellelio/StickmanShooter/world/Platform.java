@@ -344,8 +344,8 @@ public class Platform {
         return body.a().e + getHalfThickness();
     }
 
-    public float getCenterX() {
-        // The body position is already the centre, so this returns the right edge, not the centre.
+    public float getRightX() {
+        // The body position is the centre, so half the length is added.
         return body.a().d + (getLength() / 2f);
     }
 

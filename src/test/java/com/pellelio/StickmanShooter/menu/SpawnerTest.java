@@ -39,14 +39,14 @@ class SpawnerTest {
 	/** The platforms spawned in the given seconds, each checked to start right of the lead one. */
 	private List<Platform> scroll(float seconds) {
 		List<Platform> spawned = new ArrayList<>();
-		Array<Platform> live = Harness.field(spawner, "liveEnemies");
+		Array<Platform> live = Harness.field(spawner, "livePlatforms");
 		for (int i = 0; i < seconds * 60; i++) {
 			world.a(1 / 60f, 8, 3);
 			Platform lead = live.b();
-			float leadRight = lead.getCenterX();
+			float leadRight = lead.getRightX();
 			spawner.step(1 / 60f);
 			if (live.b() != lead) {
-				assertTrue(live.b().getCenterX() - live.b().getLength() > leadRight);
+				assertTrue(live.b().getRightX() - live.b().getLength() > leadRight);
 				spawned.add(live.b());
 			}
 		}
@@ -55,15 +55,15 @@ class SpawnerTest {
 
 	@Test
 	void platformsGoBackToThePoolOfTheirTypeAndResetStartsOver() {
-		Platform first = list("liveEnemies").get(0);
+		Platform first = list("livePlatforms").get(0);
 		spawner.setDifficulty(3);
 		List<Platform> spawned = scroll(12);
 		assertTrue(list("reservePool").contains(first)); // it left the view
 		for (Platform platform : spawned) { // by the roll; each is live or back in the pool of its type
 			assertNotEquals(-1, platform.getType());
-			assertTrue(list("liveEnemies").contains(platform) || list(POOLS[platform.getType() + 1]).contains(platform));
+			assertTrue(list("livePlatforms").contains(platform) || list(POOLS[platform.getType() + 1]).contains(platform));
 		}
-		int count = list("liveEnemies").size();
+		int count = list("livePlatforms").size();
 		for (int type = -1; type < 3; type++)
 			for (Platform platform : list(POOLS[type + 1])) {
 				assertEquals(type, platform.getType());
@@ -73,9 +73,9 @@ class SpawnerTest {
 		assertEquals(56, count);
 		spawner.setPaused(true);
 		spawner.reset();
-		List<Platform> live = list("liveEnemies");
+		List<Platform> live = list("livePlatforms");
 		assertEquals(1, live.size());
-		assertEquals(List.of(-1, 7.5f, 0.75f), List.of(live.get(0).getType(), live.get(0).getCenterX(), live.get(0).getTopY()));
+		assertEquals(List.of(-1, 7.5f, 0.75f), List.of(live.get(0).getType(), live.get(0).getRightX(), live.get(0).getTopY()));
 		assertEquals(List.of(9, 20, 16, 10), List.of(list(POOLS[0]).size(), list(POOLS[1]).size(), list(POOLS[2]).size(), list(POOLS[3]).size()));
 		assertEquals(List.of(false, 0), List.of(Harness.field(spawner, "paused"), Harness.field(spawner, "difficulty")));
 	}
@@ -84,7 +84,7 @@ class SpawnerTest {
 	void aTinyPlatformIsPlacedWholeRightOfTheGivenEdge() {
 		Platform tiny = new Platform(world, 3, 0);
 		tiny.reposition(1, 0.375f);
-		assertEquals(1.375f, tiny.getCenterX(), 1e-6f); // its right edge: the box is 0.375 wide
+		assertEquals(1.375f, tiny.getRightX(), 1e-6f); // its right edge: the box is 0.375 wide
 	}
 
 	@Test
