@@ -149,7 +149,7 @@ public class MenuScreen {
         loadoutStyle.b = new com.badlogic.gdx.f.a.c.m(GameAssets.uiAtlas.a("down"));
         loadoutButton = new com.badlogic.gdx.f.a.b.g(loadoutStyle);
         loadoutButton.a(565, 200);
-        loadoutButton.a(new ActionClickListener(this, game));
+        loadoutButton.a(new LoadoutButtonListener(this, game));
         stage.b(loadoutButton);
 
         counterStyle = new com.badlogic.gdx.f.a.b.j();
@@ -271,7 +271,7 @@ public class MenuScreen {
             playButton.a(com.badlogic.gdx.f.a.a.a.a(timeX));
             moreButton.a(com.badlogic.gdx.f.a.a.a.a(timeY));
             exitButton.a(com.badlogic.gdx.f.a.a.a.a(timeZ));
-            logoImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(timeZ), new HidePanelsAction(this)));
+            logoImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(timeZ), new HideMainMenuAction(this)));
         }
 
     }
@@ -298,7 +298,7 @@ public class MenuScreen {
             loadoutButton.a(com.badlogic.gdx.f.a.a.a.a(timeX));
             menuButton.a(com.badlogic.gdx.f.a.a.a.a(timeX));
             restartButton.a(com.badlogic.gdx.f.a.a.a.a(timeX));
-            topButton.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(timeZ), new HideHudAction(this)));
+            topButton.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(timeZ), new HideGameOverAction(this)));
         }
     }
 
@@ -326,7 +326,7 @@ public class MenuScreen {
             }
 
             backButton.a(com.badlogic.gdx.f.a.a.a.a(timeX));
-            startButton.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(timeX), new HideAllAction(this)));
+            startButton.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.a(timeX), new HideLevelSelectAction(this)));
         }
     }
 
@@ -366,7 +366,7 @@ public class MenuScreen {
             game.setState(1);
             floorImage.a(true);
             floorImage.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(timeY), com.badlogic.gdx.f.a.a.a.b(timeY)));
-            counterLabel.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(timeY), com.badlogic.gdx.f.a.a.a.a(timeY), new HideBannerAction(this)));
+            counterLabel.a(com.badlogic.gdx.f.a.a.a.a(com.badlogic.gdx.f.a.a.a.c(timeY), com.badlogic.gdx.f.a.a.a.a(timeY), new HideCounterAction(this)));
         }
 
     }

@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 /**
  * Hides the logo and the three menu buttons together.
  */
-class HidePanelsAction extends Action {
+class HideMainMenuAction extends Action {
 	final MenuScreen scene;
-    HidePanelsAction(MenuScreen scene) {
+    HideMainMenuAction(MenuScreen scene) {
         this.scene = scene;
     }
 

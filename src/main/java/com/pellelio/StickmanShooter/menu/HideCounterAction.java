@@ -2,9 +2,9 @@ package com.pellelio.StickmanShooter.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 
-class HideBannerAction extends Action {
+class HideCounterAction extends Action {
 	final MenuScreen scene;
-    HideBannerAction(MenuScreen scene) {
+    HideCounterAction(MenuScreen scene) {
         this.scene = scene;
     }
 

@@ -2,9 +2,9 @@ package com.pellelio.StickmanShooter.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 
-class HideHudAction extends Action {
+class HideGameOverAction extends Action {
 	final MenuScreen scene;
-    HideHudAction(MenuScreen scene) {
+    HideGameOverAction(MenuScreen scene) {
         this.scene = scene;
     }
 

@@ -2,9 +2,9 @@ package com.pellelio.StickmanShooter.menu;
 
 import com.badlogic.gdx.scenes.scene2d.Action;
 
-class HideAllAction extends Action {
+class HideLevelSelectAction extends Action {
 	final MenuScreen scene;
-    HideAllAction(MenuScreen scene) {
+    HideLevelSelectAction(MenuScreen scene) {
         this.scene = scene;
     }
 
