@@ -15,7 +15,7 @@ public class MenuScreen {
     private com.badlogic.gdx.f.a.b.i scoreLabel;
     private com.badlogic.gdx.f.a.b.j counterStyle;
     private com.badlogic.gdx.f.a.b.j scoreStyle;
-    private Countdown level;
+    private Countdown countdown;
     com.badlogic.gdx.f.a.b.f[] slots;
     private com.badlogic.gdx.f.a.c.m[] slotTextures;
     com.badlogic.gdx.f.a.b.f floorImage;
@@ -46,16 +46,16 @@ public class MenuScreen {
     GameScene game;
     private com.badlogic.gdx.f.a.j stage;
     /**
-     * Set true when changeState starts a transition; cleared only by hideMainMenu and
+     * Set true when changeState starts a transition; cleared only by showMainMenu and
      * ResetStateAction, so other transitions leave it set.
      */
     boolean busy;
 
-    public MenuScreen(GameScene game, GameListener game1) {
+    public MenuScreen(GameScene game, GameListener listener) {
         this.game = game;
         // Fixed 1600x900 virtual viewport; all positions below are in these units.
         stage = new com.badlogic.gdx.f.a.j(new com.badlogic.gdx.utils.c.a(1600, 900));
-        buildUi(game1);
+        buildUi(listener);
     // Routes input to this stage; changeState re-registers it when leaving states 1 or 2 toward 5
     // or 3.
     com.badlogic.gdx.Gdx.d.a(stage);
@@ -164,12 +164,10 @@ public class MenuScreen {
 
         // Measures a three-digit score once so the label sits roughly centred at x 800; wider
         // scores drift right.
-        com.badlogic.gdx.graphics.g2d.i textWidth = new com.badlogic.gdx.graphics.g2d.i();
-        textWidth.a(scoreStyle.a, "SCORE: 100");
+        com.badlogic.gdx.graphics.g2d.i layout = new com.badlogic.gdx.graphics.g2d.i();
+        layout.a(scoreStyle.a, "SCORE: 100");
         // Half the measured width, e.g. 300 wide gives 150 and an x of 650.
-        float textWidth1 = textWidth.b_3 / 2.0F;
-
-        scoreLabel.a(800 - textWidth1, 600);
+        scoreLabel.a(800 - layout.b_3 / 2.0F, 600);
         stage.b(scoreLabel);
 
         // Indices 0-5 hold weapon images, 6 the lock image and 7 the selected image.
@@ -210,8 +208,8 @@ public class MenuScreen {
             stage.b(slots[i]);
         }
 
-        level = new Countdown(GameAssets.bigFont, 1600, 900);
-        stage.b(level);
+        countdown = new Countdown(GameAssets.bigFont, 1600, 900);
+        stage.b(countdown);
         // Everything starts fully transparent and hidden; the animate methods fade items in as
         // each state is entered.
         counterLabel.a(com.badlogic.gdx.f.a.a.a.a(0.0F));
@@ -279,7 +277,7 @@ public class MenuScreen {
     /**
      * Shows or hides the game-over panel; showing it also submits the current score.
      */
-    private void animatePauseMenu(boolean visible, GameListener game) {
+    private void animateGameOver(boolean visible, GameListener game) {
         if (visible) {
             game.submitScore(Score.getScore());
             scoreLabel.a(true);
@@ -334,7 +332,7 @@ public class MenuScreen {
      * Entered from state -1: makes the main menu visible at once, without fading, and unlocks
      * transitions.
      */
-    private void hideMainMenu() {
+    private void showMainMenu() {
         logoImage.a(true);
         playButton.a(true);
         moreButton.a(true);
@@ -353,7 +351,7 @@ public class MenuScreen {
      */
     private void animateGameStart(boolean visible) {
         if (visible) {
-            level.start();
+            countdown.start();
             // Resuming keeps the current run, so only new starts reset it.
             if (state != 5) {
                 game.restart();
@@ -424,7 +422,7 @@ public class MenuScreen {
             busy = true;
             switch(oldState) {
                 case -1:
-                    hideMainMenu();
+                    showMainMenu();
                     break;
                 // From 1 only newState 4 is handled here; other targets fall through to the checks
                 // of cases 2 and 3.
@@ -446,19 +444,19 @@ public class MenuScreen {
                     if (newState == 3) {
                         com.badlogic.gdx.Gdx.d.a(stage);
                         animateGameStart(false);
-                        animatePauseMenu(true,game);
+                        animateGameOver(true,game);
                         break;
                     }
                 // Reached from cases 1 and 2 as well when no earlier target matched.
                 case 3:
                     if (newState == 2) {
-                        animatePauseMenu(false,game);
+                        animateGameOver(false,game);
                         animateGameStart(true);
                     } else if (newState == 1) {
-                        animatePauseMenu(false,game);
+                        animateGameOver(false,game);
                         animateMainMenu(true);
                     } else if (newState == 4) {
-                        animatePauseMenu(false,game);
+                        animateGameOver(false,game);
                         animateLevelSelect(true);
                     }
                     break;
