@@ -53,7 +53,7 @@ public class GameAssets {
 	}
 
 	/** Selects the upgrade. */
-	public static void setUpgradeMaxed(int i) {
+	public static void setUpgradeSelected(int i) {
 		upgrades[i] = 2;
 	}
 

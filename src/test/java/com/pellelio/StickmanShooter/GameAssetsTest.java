@@ -18,12 +18,12 @@ class GameAssetsTest {
 	@Test
 	void savedUpgradesComeBackAtTheNextStart() {
 		new Harness(home);
-		GameAssets.setUpgradeMaxed(0);
+		GameAssets.setUpgradeSelected(0);
 		GameAssets.setUpgradeOwned(1);
 		GameAssets.setUpgrade(2, 0);
 		GameAssets.setUpgradeOwned(3);
 		GameAssets.setUpgrade(4, 0);
-		GameAssets.setUpgradeMaxed(5);
+		GameAssets.setUpgradeSelected(5);
 		GameAssets.setUpgrade(6, 1);
 		assertUpgrades(2, 1, 0, 1, 0, 2, 1);
 		GameAssets.saveUpgrades();
@@ -41,7 +41,7 @@ class GameAssetsTest {
 		assertUpgrades(0, 0, 0, 0, 0, 0, 0);
 		GameAssets.setUpgradeOwned(3);
 		GameAssets.saveUpgrades();
-		GameAssets.setUpgradeMaxed(3);
+		GameAssets.setUpgradeSelected(3);
 		GameAssets.setUpgradeOwned(6);
 		new Harness(home);
 		assertUpgrades(0, 0, 0, 1, 0, 0, 0);

@@ -12,10 +12,10 @@ class WeaponClickListener extends com.badlogic.gdx.f.a.c.a {
 
     @Override
     public void c(com.badlogic.gdx.f.a.f event, float x, float y, int pointer, int button) {
-        // Upgrade value 1 becomes maxed and value 2 becomes owned. Slots refresh only after one of
+        // Upgrade value 1 becomes selected and value 2 becomes owned. Slots refresh only after one of
         // those changes; any other value goes to the base handler.
         if (GameAssets.getUpgrade(weaponIndex) == 1) {
-            GameAssets.setUpgradeMaxed(weaponIndex);
+            GameAssets.setUpgradeSelected(weaponIndex);
             screen.updateSlots();
         } else if (GameAssets.getUpgrade(weaponIndex) == 2) {
             GameAssets.setUpgradeOwned(weaponIndex);

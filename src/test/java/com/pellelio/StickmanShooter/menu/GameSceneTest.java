@@ -71,7 +71,7 @@ class GameSceneTest {
 			assertEquals(run == 0 ? 1 : 2, GameAssets.getUpgrade(0));
 			assertEquals(pair, harness.calls);
 			assertTrue(Files.readString(home.resolve(".prefs/StickmanShooter")).contains("upgrade0=1"));
-			GameAssets.setUpgradeMaxed(0); // selected for the next run
+			GameAssets.setUpgradeSelected(0); // selected for the next run
 		}
 	}
 
@@ -96,14 +96,14 @@ class GameSceneTest {
 	@Test
 	void resetStatsTakesTheDefaultsThenEachSelectedUpgrade() {
 		for (int i = 0; i < 6; i++)
-			GameAssets.setUpgradeMaxed(i);
+			GameAssets.setUpgradeSelected(i);
 		game.resetStats();
 		assertEquals(List.of(true, 3, 200, 200, true, false), stats());
 		for (int i = 0; i < 6; i++)
 			GameAssets.setUpgradeOwned(i);
 		game.resetStats();
 		assertEquals(List.of(false, 1, 100, 100, false, true), stats());
-		GameAssets.setUpgradeMaxed(1);
+		GameAssets.setUpgradeSelected(1);
 		game.resetStats();
 		assertEquals(2, stats().get(1));
 	}
