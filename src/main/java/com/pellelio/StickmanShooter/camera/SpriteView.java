@@ -22,14 +22,10 @@ public class SpriteView extends OrthographicCamera {
 	public void a() {
 		// Both edges are shifted by the offset times the viewport size; for example, offset 0.5 on
 		// an 800-wide viewport moves the view by 400.
-		float oleftoffset=(m * -j / 2);
-		float left = oleftoffset + (viewport.getWidth() * offset.d);
-		float orightoffset=(m * j / 2);
-		float right = orightoffset + (viewport.getWidth() * offset.d);
-		float obottomoffset=(m * k / 2);
-		float top = obottomoffset + (viewport.getHeight() * offset.e);
-		float otopoffset=(m * -k / 2);
-		float bottom = otopoffset + (viewport.getHeight() * offset.e);
+		float left = (m * -j / 2) + (viewport.getWidth() * offset.d);
+		float right = (m * j / 2) + (viewport.getWidth() * offset.d);
+		float top = (m * k / 2) + (viewport.getHeight() * offset.e);
+		float bottom = (m * -k / 2) + (viewport.getHeight() * offset.e);
 		d.a(left, right, bottom, top, Math.abs(h), Math.abs(i));
 		
 		e.a(a,tmp.a(a).b( b), c);
