@@ -13,10 +13,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * One test a job, through GameMain on the stand-in backend, with taps at the screen pixels of the
- * buttons (1600 x 900, y down).
+ * One test for each thing a player does, through GameMain on the stand-in backend, with taps at
+ * the screen pixels of the buttons (1600 x 900, y down).
  */
-class JobsTest {
+class PlayThroughTest {
 	static final String PLAY = "tap 800 420", MORE = "tap 800 620", EXIT = "tap 800 820";
 	static final String START = "tap 800 820", BACK = "tap 200 820", RESUME = "tap 800 420";
 	static final String RESTART = "tap 800 420", LOADOUT = "tap 800 620", TOP = "tap 800 820", MENU = "tap 200 820";
