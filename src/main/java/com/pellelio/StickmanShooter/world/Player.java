@@ -76,17 +76,17 @@ public class Player {
         shieldBodyDef.b_3.a(2, 0.9f);
         shieldBodyDef.a = BodyDef.BodyType.KinematicBody;
         shieldBody = world.a(shieldBodyDef);
-        FixtureDef fixtureDef2 = new FixtureDef();
-        PolygonShape shape2 = new PolygonShape();
-        shape2.a(0.1f, 0.1f);
-        fixtureDef2.a = shape2;
-        fixtureDef2.b = 0;
-        fixtureDef2.e = true;
-        fixtureDef2.f.a = 0x0004;
-        shieldBody.a(fixtureDef2);
+        FixtureDef shieldFixtureDef = new FixtureDef();
+        PolygonShape shieldShape = new PolygonShape();
+        shieldShape.a(0.1f, 0.1f);
+        shieldFixtureDef.a = shieldShape;
+        shieldFixtureDef.b = 0;
+        shieldFixtureDef.e = true;
+        shieldFixtureDef.f.a = 0x0004;
+        shieldBody.a(shieldFixtureDef);
 
 
-        shape2.a();
+        shieldShape.a();
         shape.a();
 
         loadAnimations();
